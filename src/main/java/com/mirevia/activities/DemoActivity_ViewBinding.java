@@ -1,0 +1,27 @@
+package com.mirevia.activities;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.area.gamerz.R;
+
+public class DemoActivity_ViewBinding implements Unbinder {
+  private DemoActivity target;
+
+  public DemoActivity_ViewBinding(DemoActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override public void unbind() {
+    DemoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.mirevia.adapters;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.area.gamerz.R;
+
+public class CurrentLotteryAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private CurrentLotteryAdapter.MyViewHolder target;
+
+  public CurrentLotteryAdapter$MyViewHolder_ViewBinding(CurrentLotteryAdapter.MyViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.lblTitle = Utils.findRequiredViewAsType(source, R.id.lblTitle, "field 'lblTitle'", TextView.class);
+    target.lblDate = Utils.findRequiredViewAsType(source, R.id.lblDate, "field 'lblDate'", TextView.class);
+    target.lblWinPrice = Utils.findRequiredViewAsType(source, R.id.lblWinPrice, "field 'lblWinPrice'", TextView.class);
+    target.lblEntryFee = Utils.findRequiredViewAsType(source, R.id.lblEntryFee, "field 'lblEntryFee'", TextView.class);
+    target.lblJoinCount = Utils.findRequiredViewAsType(source, R.id.lblJoinCount, "field 'lblJoinCount'", TextView.class);
+    target.lblLeftCount = Utils.findRequiredViewAsType(source, R.id.lblLeftCount, "field 'lblLeftCount'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.btnJoin = Utils.findRequiredViewAsType(source, R.id.btnJoin, "field 'btnJoin'", Button.class);
+    target.progressJoin = Utils.findRequiredViewAsType(source, R.id.progressJoin, "field 'progressJoin'", ProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    CurrentLotteryAdapter.MyViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lblTitle = null;
+    target.lblDate = null;
+    target.lblWinPrice = null;
+    target.lblEntryFee = null;
+    target.lblJoinCount = null;
+    target.lblLeftCount = null;
+    target.cardView = null;
+    target.img = null;
+    target.btnJoin = null;
+    target.progressJoin = null;
+  }
+}

@@ -1,0 +1,151 @@
+package com.mirevia.fragments;
+
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.area.gamerz.R;
+import com.mirevia.adapters.HistoryLotteryAdapter;
+import com.mirevia.models.HistoryResponse;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
+import com.mirevia.utils.SessionManager;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public class HistoryLotteryFragment extends android.support.v4.app.Fragment {
+
+
+    TextView lblNoData;
+    GifImageView loadingView;
+    ProgressBar progressLoadMore;
+    RecyclerView recyclerAllJoin;
+    RecyclerView recyclerMyJoin;
+    SegmentedGroup segmenteHome;
+    public ArrayList<HistoryResponse.HistoryItem> allJoinHistory = new ArrayList<>();
+    public ArrayList<HistoryResponse.HistoryItem> myJoinHistory = new ArrayList<>();
+    private Unbinder binder;
+    private int loadOffset = 0;
+    ArrayList<HistoryResponse.HistoryItem> allJoinItems = new ArrayList<>();
+    ArrayList<HistoryResponse.HistoryItem> myJoinItems = new ArrayList<>();
+    boolean allJoinLoaded = false;
+    boolean myJoinLoaded = false;
+
+    // Entry point for the separate listener and callback classes of this screen
+    static void access$2200(HistoryLotteryFragment fragment, int offset) {
+        fragment.loadAllJoins(offset);
+    }
+
+    // Entry point for the separate listener and callback classes of this screen
+    static void access$2300(HistoryLotteryFragment fragment, int offset) {
+        fragment.loadMyJoins(offset);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_history_lottery, container, false);
+        binder = ButterKnife.bind(this, view);
+        setupRecyclerViews();
+        loadAllJoins(0);
+        segmenteHome.setOnCheckedChangeListener(new HistoryTabChangeListener(this));
+        return view;
+    }
+
+    @Override
+    public void M() {
+        super.M();
+        binder.unbind();
+    }
+
+    private void setupRecyclerViews() {
+
+        recyclerAllJoin.setHasFixedSize(true);
+        HistoryLotteryAdapter adapter = new HistoryLotteryAdapter(e(), allJoinItems, new AllJoinClickListener(this));
+        recyclerAllJoin.setAdapter(adapter);
+        LinearLayoutManager llm = new LinearLayoutManager(e());
+        recyclerAllJoin.setLayoutManager(llm);
+        recyclerAllJoin.setItemAnimator(new DefaultItemAnimator());
+        recyclerAllJoin.a(new AllJoinScrollListener(this, llm));
+
+        recyclerMyJoin.setHasFixedSize(true);
+        HistoryLotteryAdapter adapter1 = new HistoryLotteryAdapter(e(), myJoinItems, new MyJoinClickListener(this));
+        recyclerMyJoin.setAdapter(adapter1);
+        LinearLayoutManager llm1 = new LinearLayoutManager(e());
+        recyclerMyJoin.setLayoutManager(llm1);
+        recyclerMyJoin.setItemAnimator(new DefaultItemAnimator());
+        recyclerMyJoin.a(new MyJoinScrollListener(this, llm1));
+
+    }
+
+    private void loadMyJoins(int offset) {
+
+        recyclerMyJoin.setVisibility(View.VISIBLE);
+        recyclerAllJoin.setVisibility(View.GONE);
+
+        if (offset == 0) {
+            myJoinItems.clear();
+            myJoinHistory.clear();
+            loadingView.setVisibility(View.VISIBLE);
+        } else {
+            progressLoadMore.setVisibility(View.VISIBLE);
+        }
+        if (lblNoData != null) {
+            lblNoData.setVisibility(View.GONE);
+        }
+
+        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        HashMap<String, String> authorizations = new HashMap<>();
+        authorizations.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        HashMap<String, String> field = new HashMap<>();
+        field.put("start", String.valueOf(offset));
+
+        apiService.getMyJoinHistory(authorizations, field).enqueue(new MyJoinHistoryCallback(this, offset));
+
+    }
+
+    private void loadAllJoins(int offset) {
+
+
+        recyclerMyJoin.setVisibility(View.GONE);
+        recyclerAllJoin.setVisibility(View.VISIBLE);
+
+        if (offset == 0) {
+            allJoinItems.clear();
+            allJoinHistory.clear();
+            loadingView.setVisibility(View.VISIBLE);
+        } else {
+            progressLoadMore.setVisibility(View.VISIBLE);
+        }
+        if (lblNoData != null) {
+            lblNoData.setVisibility(View.GONE);
+        }
+
+
+        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        HashMap<String, String> authorizations = new HashMap<>();
+        authorizations.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        HashMap<String, String> field = new HashMap<>();
+        field.put("start", String.valueOf(offset));
+
+        apiService.getAllJoinHistory(authorizations, field).enqueue(new AllJoinHistoryCallback(this, offset));
+
+    }
+
+
+}

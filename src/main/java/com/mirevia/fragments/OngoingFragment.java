@@ -1,0 +1,91 @@
+package com.mirevia.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.app.l;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ga;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.area.gamerz.R;
+import com.mirevia.adapters.OngoingAdapter;
+import com.mirevia.api.ApiClient;
+import com.mirevia.api.ApiService;
+import com.mirevia.models.ongoing.OngoingItem;
+import com.mirevia.utils.SessionManager;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Shows ongoing matches in a recycler. The only request is sent when the view is built in a(...),
+ * not each time the screen is shown again.
+ */
+public class OngoingFragment extends l {
+    public ArrayList<OngoingItem> items = new ArrayList<>();
+    private Unbinder unbinder;
+    RecyclerView recyclerView;
+    ConstraintLayout viewNoData;
+    ShimmerLayout shimmer_view_container;
+    GifImageView loadingView;
+    private int page = 0;
+    ArrayList<OngoingItem> adapterItems = new ArrayList<>();
+    public OngoingFragment(){}
+    public static l newInstance(Context context) {
+        return l.a(context, OngoingFragment.class.getName());
+    }
+    @Override
+    public void M() {
+        super.M();
+        unbinder.unbind();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_ongoing, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        // Must come after ButterKnife.bind, because setupRecycler uses recyclerView and starts a
+        // load that uses loadingView.
+        setupRecycler();
+
+        return view;
+    }
+    private void loadOngoing(int page){
+        loadingView.setVisibility(View.VISIBLE);
+        if(shimmer_view_container != null) {
+            shimmer_view_container.setVisibility(View.VISIBLE);
+            shimmer_view_container.a();
+        }
+        ApiService apiService = ApiClient.getClient(k()).a(ApiService.class);
+        HashMap<String, String> headers = new HashMap<>();
+        // The token goes under the key "Authorizations", the same name every request in these
+        // fragments uses.
+        headers.put("Authorizations", SessionManager.getInstance(e()).getToken());
+        apiService.getOngoingMatches(headers).a(new OngoingMatchesCallback(this));
+    }
+    private void setupRecycler() {
+        recyclerView.setHasFixedSize(true);
+        // The adapter is built with adapterItems. Change that list in place rather than assigning
+        // a new list to the field.
+        OngoingAdapter ongoingAdapter = new OngoingAdapter(e(), adapterItems, new OngoingItemListener(this));
+        recyclerView.setAdapter(ongoingAdapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(e());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new ga());
+
+        // The page argument is not used by loadOngoing, so this always fetches the full ongoing
+        // list.
+        loadOngoing(0);
+    }
+}

@@ -1,0 +1,303 @@
+package com.mirevia.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.app.l;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.area.gamerz.R;
+import com.mirevia.LoginActivity;
+import com.mirevia.activities.CustomerSupportActivity;
+import com.mirevia.activities.EditProfileActivity;
+import com.mirevia.activities.HomeActivity;
+import com.mirevia.activities.MyWalletActivity;
+import com.mirevia.activities.ReferActivity;
+import com.mirevia.activities.TopPlayerActivity;
+import com.mirevia.api.ApiClient;
+import com.mirevia.api.ApiService;
+import com.mirevia.interfaces.FragmentHost;
+import com.mirevia.utils.BitmapUtils;
+import com.mirevia.utils.SessionManager;
+import com.yalantis.ucrop.UCrop;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Profile screen: shows stats, opens other screens from cards, and lets the user pick, crop and
+ * upload a new picture.
+ */
+public class ProfileFragment extends l {
+
+    TextView lblName;
+    TextView lblEmail;
+    TextView lblBalance;
+    TextView lblMatchPlayed;
+    TextView lblAmountPaid;
+    TextView lblChikenDinner;
+    TextView lblLotteryWon;
+    TextView lbltotalKill;
+    /**
+     * Static, so each new view in a(...) replaces these. The picture flow always updates the most
+     * recently created view.
+     */
+    public static CircleImageView profileImage;
+    public static ProgressBar uploadProgress;
+    FragmentHost listener;
+    SessionManager session;
+    private Unbinder unbinder;
+    String pendingName = null;
+    String pendingEmail = null;
+    String pendingPicture = null;
+
+    public ProfileFragment() {
+    }
+
+    public static l newInstance(Context context) {
+        return l.a(context, ProfileFragment.class.getName());
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_profile, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        session = SessionManager.getInstance(e());
+        // Looked up by id because the binding does not set these two fields. R.id.imageView is
+        // also the click target for onChangeProfile.
+        uploadProgress = view.findViewById(R.id.progressUpload);
+        profileImage = view.findViewById(R.id.imageView);
+        return view;
+    }
+
+    @Override
+    public void M() {
+        super.M();
+        unbinder.unbind();
+    }
+
+    final void loadProfile() {
+        String auth = null;
+        try {
+            auth = SessionManager.getInstance(e()).getToken();
+        } catch (Exception ex) {
+        }
+        // A missing token and a failing session lookup both skip the request without notice.
+        if (auth == null) return;
+        ApiService apiService = ApiClient.getClient(k()).a(ApiService.class);
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorizations", auth);
+        apiService.getProfile(headers).a(new ProfileCallback(this));
+    }
+
+    @Override
+    public void P() {
+        super.P();
+        // Reloads the profile each time P() runs.
+        loadProfile();
+    }
+
+    public void cardTopPlayer(){
+        a(new Intent(e(), TopPlayerActivity.class));
+    }
+    public void cardReferEarn() {
+        a(new Intent(e(), ReferActivity.class));
+    }
+
+    public void cardMyProfile() {
+        a(new Intent(e(), EditProfileActivity.class));
+    }
+
+    public void cardMyStatistics() {
+        openUrl("https://www.google.co.in");
+    }
+
+    public void cardMyWallet() {
+        // Request code 231 is checked in a(int, int, Intent) to switch back to the play tab.
+        startActivityForResult(new Intent(e(), MyWalletActivity.class), 231);
+    }
+
+    public void cardYoutube() {
+        openUrl("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID");
+    }
+
+    public void cardInstagram() {
+        openUrl("https://www.instagram.com/playzone_example/");
+    }
+
+    public void cardCustomerSupport() {
+        a(new Intent(e(), CustomerSupportActivity.class));
+    }
+
+    public void cardAboutUs() {
+        openUrl("http://playzone.example/#aboutas");
+    }
+
+    public void cardShareApp() {
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Now Earn Money with Playing PUBG Game \n" +
+                "Download now PLAYZONE app\n" +
+                "Join Now and Play Game\n\n" +
+                "Check out the App at: " +
+                "https://www.playzone.example/android/PlayZone.apk");
+        shareIntent.setType("text/plain");
+        a(shareIntent);
+    }
+
+    public void cardLogOut() {
+        // The token is cleared before LoginActivity starts. finishAffinity then ends the current
+        // activity and those below it with the same affinity.
+        session.setToken("");
+        Toast.makeText(e(), "Logged Out", Toast.LENGTH_SHORT).show();
+        a(new Intent(e(), LoginActivity.class));
+        e().finishAffinity();
+    }
+
+    private void openUrl(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        a(intent);
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // The activity from e() must implement FragmentHost, or this cast throws
+        // ClassCastException.
+        listener = (FragmentHost) e();
+    }
+
+    public void onChangeProfile() {
+    }
+
+    private void uploadPicture(String bitmapString) {
+        uploadProgress.setVisibility(View.VISIBLE);
+        ApiService apiService = ApiClient.getClient(k()).a(ApiService.class);
+        // The image goes in the "picture" parameter, and this call sends no Authorizations header.
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("picture",bitmapString);
+        apiService.uploadProfilePicture(params).a(new PictureUploadCallback(this));
+    }
+
+    private void updatePicturePath(String profilePicturePath) {
+        String auth = null;
+        try {
+            auth = SessionManager.getInstance(e()).getToken();
+        } catch (Exception ex) {
+        }
+        if (auth == null) return;
+        ApiService apiService = ApiClient.getClient(k()).a(ApiService.class);
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorizations", auth);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("path", profilePicturePath);
+        // Sends the stored path with the token. Nothing is sent without a token.
+        apiService.updateProfilePicturePath(headers, params).a(new PicturePathCallback(this));
+    }
+
+    @Override
+    public void a(final int requestCode, int resultCode, Intent data) {
+        super.a(requestCode, resultCode, data);
+        e();
+        // Result 1 (RESULT_FIRST_USER) from the wallet screen selects the play tab and loads a
+        // fresh PlayFragment.
+        if (resultCode == Activity.RESULT_FIRST_USER && requestCode == 231) {
+            HomeActivity.bottomNavigation.setSelectedItemId(R.id.nav_play);
+            listener.loadFragment(PlayFragment.newInstance(e()));
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            // 2342 is the image-pick request. The picked image is previewed before it is cropped.
+            if (requestCode == 2342) {
+                Uri imageUri = data.getData();
+                profileImage.setImageURI(imageUri);
+                if (imageUri != null) {
+                    startCrop(imageUri);
+                } else {
+                    Toast.makeText(e(), "Can't Not Retrieve", Toast.LENGTH_SHORT).show();
+                }
+            } else if(requestCode == 69){
+                handleCropResult(data);
+            }
+        }
+        // 96 is UCrop.RESULT_ERROR. It is handled for any request code, not just the crop.
+        if(resultCode == 96){
+            handleCropError(data);
+        }
+    }
+
+    private UCrop configureAspectRatio(UCrop uCrop) {
+
+        // Equal sides give a square crop; 3:3 is the same ratio as 1:1.
+        float x = 3.0f;
+        float y = 3.0f;
+        uCrop.withAspectRatio(x, y);
+
+        return uCrop;
+    }
+
+    private void handleCropError(Intent result) {
+        final Throwable cropError = UCrop.getError(result);
+        if(cropError != null){
+            Toast.makeText(e(), cropError.getMessage(), Toast.LENGTH_LONG).show();
+        }else{
+            Toast.makeText(e(), "un expected", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void handleCropResult(Intent result) {
+        Uri resultUri = UCrop.getOutput(result);
+        // The preview shows the crop before the upload starts, and it stays even if the upload
+        // fails.
+        profileImage.setImageURI(resultUri);
+        if(resultUri != null){
+            Bitmap bitmapImage = null;
+            try {
+                bitmapImage = MediaStore.Images.Media.getBitmap(e().getContentResolver(), resultUri);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // The bitmap is encoded to a string for the "picture" parameter.
+            uploadPicture(BitmapUtils.encodeBitmap(bitmapImage));
+        }else{
+            Toast.makeText(e(), "Error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void startCrop(Uri uri) {
+        // Every crop writes to this one file in the cache directory, replacing the previous
+        // result.
+        String destinationFileName = ".jpg";
+
+        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(e().getCacheDir(), destinationFileName)));
+        uCrop = configureAspectRatio(uCrop);
+        uCrop = applyJpegOptions(uCrop);
+
+        uCrop.start(e());
+    }
+
+    private UCrop applyJpegOptions(UCrop uCrop) {
+        UCrop.Options options = new UCrop.Options();
+
+        // JPEG output matches the .jpg name of the destination file.
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
+
+        uCrop.withOptions(options);
+        return uCrop;
+    }
+}

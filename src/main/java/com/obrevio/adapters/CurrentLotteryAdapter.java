@@ -1,0 +1,175 @@
+package com.obrevio.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obrevio.R;
+import com.obrevio.interfaces.CurrentLotteryListener;
+import com.obrevio.model.CurrentLotteryResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Binds lottery rows that are still open for joining. Clicks go to the listener given at
+ * construction.
+ */
+public class CurrentLotteryAdapter extends RecyclerView.Adapter {
+
+
+    private static final int TYPE_AD = 1;
+    private static final int TYPE_ROW_DATA = 2;
+    private final ArrayList<CurrentLotteryResponse.Datum> arrList;
+    private final Context context;
+    private final CurrentLotteryListener listener;
+
+    public CurrentLotteryAdapter(Context context, ArrayList<CurrentLotteryResponse.Datum> arrayList, CurrentLotteryListener currentLotteryListener) {
+        this.context = context;
+        this.arrList = arrayList;
+        this.listener = currentLotteryListener;
+    }
+
+    /**
+     * getItemViewType always returns TYPE_ROW_DATA, so only the first branch is reached.
+     */
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        if (i == TYPE_ROW_DATA) {
+            return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_current_lottery, viewGroup, false));
+        }
+        return null;
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+
+        // Every position passes this check, since getItemViewType never returns TYPE_AD.
+        if (getItemViewType(i) != TYPE_AD) {
+
+            MyViewHolder myViewHolder = (MyViewHolder) holder;
+
+            // Final so the click listeners below report the item bound at this position. Rebinding
+            // a recycled holder replaces both listeners.
+            final CurrentLotteryResponse.Datum datum = arrList.get(i);
+
+
+            myViewHolder.lblTitle.setText(datum.getTitle());
+            myViewHolder.lblDate.setText("Description : " + datum.getDescription());
+
+
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(datum.getWinPrice());
+            // Html.fromHtml decodes the numeric character reference into one character, and
+            // toString keeps only the plain text.
+            sb2.append(" &#8377;");
+            String str4 = Html.fromHtml(sb2.toString()).toString();
+            myViewHolder.lblWinPrice.setText(str4);
+            String str2;
+            // Only the exact string "0" counts as free, and getEntryFees must not be null.
+            if (datum.getEntryFees().equals("0")) {
+                str2 = "Free";
+            } else {
+                StringBuilder sb;
+                sb = new StringBuilder();
+                sb.append(datum.getEntryFees());
+                sb.append(" &#8377;");
+                str2 = Html.fromHtml(sb.toString()).toString();
+            }
+            myViewHolder.lblEntryFee.setText(str2);
+
+
+            final int join = datum.getTotalJoin();
+            int joinLimit = datum.getJoinLimit();
+            myViewHolder.lblJoinCount.setText(join + "/" + joinLimit);
+            int leftJoin = joinLimit - join;
+            // A full or over-full entry (join >= joinLimit) shows no spots instead of a negative
+            // count.
+            if (leftJoin <= 0) {
+                myViewHolder.lblLeftCount.setText("No Spot Left");
+            } else {
+                myViewHolder.lblLeftCount.setText("Only " + leftJoin + " Left");
+
+            }
+
+            // Truncated integer percentage: 37 of 50 gives 74, and 1 of 3 gives 33. joinLimit must
+            // not be zero.
+            int progressValue = (join * 100) / joinLimit;
+            myViewHolder.progressJoin.setProgress(progressValue);
+
+            // Disabling the button after joining means onJoin fires only while getJoin() is 0.
+            if (datum.getJoin() == 0) {
+                myViewHolder.btnJoin.setEnabled(true);
+                myViewHolder.btnJoin.setText("Join");
+            } else {
+                myViewHolder.btnJoin.setEnabled(false);
+                myViewHolder.btnJoin.setText("Joined");
+            }
+            myViewHolder.btnJoin.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+
+                    listener.onJoin(datum);
+
+                }
+            });
+
+            myViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+
+                    listener.onSelect(datum);
+
+                }
+            });
+        }
+    }
+
+
+    public int getItemCount() {
+        return arrList.size();
+    }
+
+    public int getItemViewType(int i) {
+        super.getItemViewType(i);
+        return TYPE_ROW_DATA;
+    }
+
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.lblTitle)
+        TextView lblTitle;
+        @BindView(R.id.lblDate)
+        TextView lblDate;
+        @BindView(R.id.lblWinPrice)
+        TextView lblWinPrice;
+        @BindView(R.id.lblEntryFee)
+        TextView lblEntryFee;
+        @BindView(R.id.lblJoinCount)
+        TextView lblJoinCount;
+        @BindView(R.id.lblLeftCount)
+        TextView lblLeftCount;
+        @BindView(R.id.cardView)
+        CardView cardView;
+        @BindView(R.id.img)
+        ImageView img;
+        @BindView(R.id.btnJoin)
+        Button btnJoin;
+        @BindView(R.id.progressJoin)
+        ProgressBar progressJoin;
+
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+    }
+}
