@@ -1,0 +1,46 @@
+package com.mirevia.activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.area.gamerz.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateActivityTest {
+
+    private UpdateActivity launch(String required) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateActivity.class)
+                .putExtra("changes", "<b>Faster</b> match lists")
+                .putExtra("url", "http://127.0.0.1:8090/app.apk")
+                .putExtra("required", required)
+                .putExtra("cur_version", "1.0");
+        return Robolectric.buildActivity(UpdateActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheChangesAndNotNowCloses() {
+        UpdateActivity activity = launch("0");
+        assertEquals("Faster match lists",
+                ((TextView) activity.findViewById(R.id.lblUpdateDesc)).getText().toString());
+        assertEquals("Current Version : 1.0",
+                ((TextView) activity.findViewById(R.id.cur_version)).getText().toString());
+        activity.findViewById(R.id.lblNotNow).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void requiredUpdateCannotBeSkipped() {
+        UpdateActivity activity = launch("1");
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.lblNotNow).getVisibility());
+    }
+}
