@@ -1,0 +1,50 @@
+/* Stand-in for Google sign-in (a sign-in service, not rebuilt): the client of one Activity. */
+package com.google.android.gms.auth.api.signin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Tasks;
+
+public class GoogleSignInClient {
+
+    /** The action of the sign-in screen's Intent. */
+    public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
+
+    private final Activity activity;
+    private final GoogleSignInOptions options;
+
+    GoogleSignInClient(Activity activity, GoogleSignInOptions options) {
+        this.activity = activity;
+        this.options = options;
+    }
+
+    /** The Intent that opens the sign-in screen; its result goes to getSignedInAccountFromIntent. */
+    public Intent getSignInIntent() {
+        return new Intent(ACTION_SIGN_IN).setPackage(activity.getPackageName())
+                .putExtra("serverClientId", options.serverClientId)
+                .putExtra("requestEmail", options.email);
+    }
+
+    /** Signs the current account out. */
+    public SignOut j() {
+        return new SignOut();
+    }
+
+    /** A sign-out that has completed. */
+    public static class SignOut {
+
+        public SignOut a(Activity activity, final OnCompleteListener<Void> listener) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onComplete(Tasks.<Void>forResult(null));
+                }
+            });
+            return this;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Firebase Firestore (not served): the app reads one settings document. Documents are
+ * the properties files under firestore/<collection>/<document>.properties on the class path.
+ * Member names are those the app calls.
+ */
+package com.google.firebase.firestore;
+
+public class FirebaseFirestore {
+
+    private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
+
+    public static FirebaseFirestore getInstance() {
+        return INSTANCE;
+    }
+
+    /** A collection. */
+    public CollectionReference a(String collection) {
+        return new CollectionReference(collection);
+    }
+}
