@@ -15,14 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start (README): launches the manifest's launcher activity, or the Activity named by
- * -Dactivity, under Robolectric and prints what its screen shows. Not part of the test run.
+ * The start (README): starts the backend stand-in on the port BuildConfig.BASE_API names, launches
+ * the manifest's launcher activity, or the Activity named by -Dactivity, under Robolectric and
+ * prints what its screen shows. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
     public void start() throws Exception {
+        new backend.BackendServer(backend.BackendServer.DEFAULT_PORT).start();
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
