@@ -113,6 +113,8 @@ public class HomeActivity extends AppCompatActivity {
         frameLayout = findViewById(R.id.container);
 
         navigation = findViewById(R.id.navigation);
+        navigation.getMenu().clear();
+        navigation.inflateMenu(R.menu.navigation_obrevio);
         // The listener is attached before setSelectedItemId below, so the selection can reach it.
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 

@@ -29,7 +29,7 @@ import com.obrevio.utils.ErrorResponseHandler;
 import com.obrevio.utils.PrefsManager;
 import com.obrevio.webservices.ApiClient;
 import com.obrevio.webservices.ApiInterface;
-import com.facebook.shimmer.ShimmerFrameLayout;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class OngoingFragment extends Fragment {
     RecyclerView recyclerView;
 
     @BindView(R.id.shimmer_view_container)
-    ShimmerFrameLayout shimmer_view_container;
+    ShimmerLayout shimmer_view_container;
 
     private Unbinder unbinder;
     /**
@@ -117,6 +117,7 @@ public class OngoingFragment extends Fragment {
                 bundle.putInt("totaljoin", selectedItem.getTotalJoin());
                 bundle.putInt("limit", selectedItem.getLimit());
                 bundle.putInt("gameid", selectedItem.getGameId());
+                bundle.putString("path", selectedItem.getPath());
                 i.putExtras(bundle);
                 startActivity(i);
             }

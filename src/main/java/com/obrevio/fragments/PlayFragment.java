@@ -36,7 +36,7 @@ import com.obrevio.utils.ErrorResponseHandler;
 import com.obrevio.utils.PrefsManager;
 import com.obrevio.webservices.ApiClient;
 import com.obrevio.webservices.ApiInterface;
-import com.facebook.shimmer.ShimmerFrameLayout;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class PlayFragment extends Fragment {
     @BindView(R.id.viewNoData)
     ConstraintLayout viewNoData;
     @BindView(R.id.shimmer_view_container)
-    ShimmerFrameLayout shimmer_view_container;
+    ShimmerLayout shimmer_view_container;
     private Unbinder unbinder;
     private UpComingDataModel.Datum currentData;
     /**

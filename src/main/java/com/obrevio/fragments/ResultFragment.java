@@ -29,7 +29,7 @@ import com.obrevio.utils.ErrorResponseHandler;
 import com.obrevio.utils.PrefsManager;
 import com.obrevio.webservices.ApiClient;
 import com.obrevio.webservices.ApiInterface;
-import com.facebook.shimmer.ShimmerFrameLayout;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import retrofit2.Response;
 public class ResultFragment extends Fragment {
 
     @BindView(R.id.shimmer_view_container)
-    ShimmerFrameLayout shimmer_view_container;
+    ShimmerLayout shimmer_view_container;
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
     /**

@@ -24,7 +24,7 @@ import com.obrevio.utils.ErrorResponseHandler;
 import com.obrevio.utils.PrefsManager;
 import com.obrevio.webservices.ApiClient;
 import com.obrevio.webservices.ApiInterface;
-import com.facebook.shimmer.ShimmerFrameLayout;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import retrofit2.Response;
 public class TransactionHistoryFragment extends Fragment {
 
     @BindView(R.id.shimmer_view_container)
-    ShimmerFrameLayout shimmer_view_container;
+    ShimmerLayout shimmer_view_container;
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
     @BindView(R.id.viewNoData)

@@ -1,0 +1,32 @@
+package com.obrevio.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obrevio.R;
+
+public class HistoryLotteryFragment_ViewBinding implements Unbinder {
+  private HistoryLotteryFragment target;
+
+  @UiThread
+  public HistoryLotteryFragment_ViewBinding(HistoryLotteryFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HistoryLotteryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.obrevio.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obrevio.R;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+public class TransactionHistoryFragment_ViewBinding implements Unbinder {
+  private TransactionHistoryFragment target;
+
+  @UiThread
+  public TransactionHistoryFragment_ViewBinding(TransactionHistoryFragment target, View source) {
+    this.target = target;
+
+    target.shimmer_view_container = Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'shimmer_view_container'", ShimmerLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.viewNoData = Utils.findRequiredViewAsType(source, R.id.viewNoData, "field 'viewNoData'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TransactionHistoryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.shimmer_view_container = null;
+    target.recyclerView = null;
+    target.viewNoData = null;
+  }
+}

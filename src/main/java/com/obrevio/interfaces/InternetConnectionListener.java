@@ -1,0 +1,6 @@
+package com.obrevio.interfaces;
+
+public interface InternetConnectionListener {
+
+    void onRetry();
+}

@@ -1,0 +1,28 @@
+package com.obrevio.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Login and register answer: success flag and session token.
+ */
+public class RegisterLoginResponse {
+
+    @SerializedName("success")
+    private int success;
+    @SerializedName("token")
+    private String token = "";
+    @SerializedName("message")
+    private String message = "";
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,22 @@
+package com.obrevio.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer of the calls that only report success.
+ */
+public class SuccessResponse {
+
+    @SerializedName("success")
+    private int success;
+    @SerializedName("message")
+    private String message = "";
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

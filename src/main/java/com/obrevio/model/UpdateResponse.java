@@ -1,0 +1,40 @@
+package com.obrevio.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The app version the server offers.
+ */
+public class UpdateResponse {
+
+    @SerializedName("success")
+    private int success;
+    @SerializedName("version")
+    private String versiin = "";
+    @SerializedName("changes")
+    private String changes = "";
+    @SerializedName("url")
+    private String url = "";
+    @SerializedName("required")
+    private String required = "";
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getVersiin() {
+        return versiin;
+    }
+
+    public String getChanges() {
+        return changes;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getRequired() {
+        return required;
+    }
+}
