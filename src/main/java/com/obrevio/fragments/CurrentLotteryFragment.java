@@ -136,7 +136,7 @@ public class CurrentLotteryFragment extends Fragment {
 
             @Override
             public void onJoin(CurrentLotteryResponse.Datum data) {
-                if (data.getTotalJoin() <= data.getJoinLimit()) {
+                if (data.getTotalJoin() < data.getJoinLimit()) {
 
                     int entryFees = data.getEntryFees();
 

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 public class PrefsManager {
 
     private static final String PREFS = "obrevio_prefs";
-    private static PrefsManager instance;
 
     private final SharedPreferences prefs;
 
@@ -18,11 +17,8 @@ public class PrefsManager {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static synchronized PrefsManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new PrefsManager(context);
-        }
-        return instance;
+    public static PrefsManager getInstance(Context context) {
+        return new PrefsManager(context);
     }
 
     public String getToken() {
