@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity {
         header.put("Authorizations", SessionManager.getInstance(this).getToken());
         HashMap<String, String> body = new HashMap<>();
         body.put("firebase_id", firebaseId);
-        apiService.saveDeviceToken(header, body).enqueue(new RegisterResponseCallback(this));
+        apiService.updateFirebaseId(header, body).enqueue(new RegisterResponseCallback(this));
     }
 
     private void sendResetEmail(String ref, AlertDialog dialog) {

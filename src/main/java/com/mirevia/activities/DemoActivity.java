@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
 import com.mirevia.adapters.HistoryLotteryAdapter;
-import com.mirevia.models.HistoryModel;
+import com.mirevia.models.HistoryResponse;
 import com.mirevia.network.ApiClient;
 import com.mirevia.network.ApiService;
 import com.mirevia.utils.DialogUtils;
@@ -23,8 +23,8 @@ import java.util.HashMap;
 public class DemoActivity extends AppCompatActivity {
   private int pageOffset = 0;
   RecyclerView recyclerView;
-  public ArrayList<HistoryModel.HistoryItem> historyItems = new ArrayList<>();
-  ArrayList<HistoryModel.HistoryItem> adapterItems = new ArrayList<>();
+  public ArrayList<HistoryResponse.HistoryItem> historyItems = new ArrayList<>();
+  ArrayList<HistoryResponse.HistoryItem> adapterItems = new ArrayList<>();
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -43,7 +43,7 @@ public class DemoActivity extends AppCompatActivity {
     header.put("Authorizations", SessionManager.getInstance(this).getToken());
     HashMap<String, String> param = new HashMap<>();
     param.put("start", String.valueOf(offset));
-    apiService.getHistory(header, param).enqueue(new HistoryResponseCallback(this, pd, offset));
+    apiService.getAllJoinHistory(header, param).enqueue(new HistoryResponseCallback(this, pd, offset));
   }
 
   private void setupRecyclerView() {

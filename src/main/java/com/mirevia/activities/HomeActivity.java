@@ -28,8 +28,8 @@ import android.widget.Toast;
 
 import com.area.gamerz.BuildConfig;
 import com.area.gamerz.R;
-import com.mirevia.api.ApiClient;
-import com.mirevia.api.ApiService;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
 import com.mirevia.fragments.GamesFragment;
 import com.mirevia.fragments.HistoryFragment;
 import com.mirevia.fragments.PlayFragment;
@@ -47,6 +47,8 @@ import com.mirevia.models.ServerResponse;
 import com.mirevia.utils.SessionManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.yalantis.ucrop.UCrop;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -256,8 +258,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
             SessionManager.getInstance(this).markFirstOpenDone();
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View view = LayoutInflater.from(this).inflate(R.layout.home_first_open_dialog, null, false);
-            builder.b(view);
-            final AlertDialog dialog = builder.a();
+            builder.setView(view);
+            final AlertDialog dialog = builder.create();
             dialog.show();
 
             ImageView closeImage = (ImageView) view.findViewById(R.id.btnClose);
@@ -422,7 +424,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
                 e.printStackTrace();
 
             }
-            String imagestring = com.mirevia.utils.BitmapUtils.bitmapToString(selectedImage);
+            String imagestring = com.mirevia.utils.BitmapUtils.encodeBitmap(selectedImage);
             showProfilePicture(imagestring);
 
         } else {
@@ -437,8 +439,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
         toolbar.setVisibility(View.VISIBLE);
         currentFragment = fragment;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.a(R.id.frame_container, fragment);
-        ft.a();
+        ft.replace(R.id.frame_container, fragment);
+        ft.commit();
     }
 
     public void showNoInternet(final RetryListener retryListener, View view) {
@@ -449,7 +451,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
                         retryListener.onRetry();
                     }
                 });
-        snackbar.k();
+        snackbar.show();
     }
 
     public void fetchUserInfo(Context context) {
@@ -495,19 +497,19 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
     private void showBannerDialog(final BannerResponse detail) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_home_banner_id, null, false);
-        builder.b(view);
-        final AlertDialog dialog = builder.a();
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
         dialog.show();
         ImageView bannerImage = (ImageView) view.findViewById(R.id.imageView11);
         Button btnReset = (Button) view.findViewById(R.id.btnReset);
         Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
 
         try {
-            b.c.b.J creator = b.c.b.C.a(this)
-                    .a(detail.banners.get(0).image);
-            creator.a(R.drawable.placeholder);
+            RequestCreator creator = Picasso.with(this)
+                    .load(detail.banners.get(0).image);
+            creator.placeholder(R.drawable.placeholder);
 
-            creator.a(bannerImage);
+            creator.into(bannerImage);
 
         } catch (Exception e) {
 

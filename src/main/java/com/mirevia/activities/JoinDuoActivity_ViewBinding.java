@@ -14,10 +14,10 @@ public class JoinDuoActivity_ViewBinding implements Unbinder {
   public JoinDuoActivity_ViewBinding(JoinDuoActivity target, View source) {
     this.target = target;
 
-    target.txtFirstUsername = Utils.b(source, R.id.txtFirstUsername, "field 'txtFirstUsername'", TextInputEditText.class);
-    target.txtFirstCharId = Utils.b(source, R.id.txtFirstCharId, "field 'txtFirstCharId'", TextInputEditText.class);
-    target.txtSecondUsername = Utils.b(source, R.id.txtSecondUsername, "field 'txtSecondUsername'", TextInputEditText.class);
-    target.txtSecondCharId = Utils.b(source, R.id.txtSecondCharId, "field 'txtSecondCharId'", TextInputEditText.class);
+    target.txtFirstUsername = Utils.findRequiredViewAsType(source, R.id.txtFirstUsername, "field 'txtFirstUsername'", TextInputEditText.class);
+    target.txtFirstCharId = Utils.findRequiredViewAsType(source, R.id.txtFirstCharId, "field 'txtFirstCharId'", TextInputEditText.class);
+    target.txtSecondUsername = Utils.findRequiredViewAsType(source, R.id.txtSecondUsername, "field 'txtSecondUsername'", TextInputEditText.class);
+    target.txtSecondCharId = Utils.findRequiredViewAsType(source, R.id.txtSecondCharId, "field 'txtSecondCharId'", TextInputEditText.class);
   }
 
   @Override

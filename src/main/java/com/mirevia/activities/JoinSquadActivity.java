@@ -15,8 +15,8 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
-import com.mirevia.api.ApiClient;
-import com.mirevia.api.ApiService;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
 import com.mirevia.models.LoginResponse;
 import com.mirevia.models.ServerResponse;
 import com.mirevia.utils.DialogUtils;
@@ -106,7 +106,7 @@ public class JoinSquadActivity extends AppCompatActivity {
         gameId = getIntent().getIntExtra("GameId", 0);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
     }

@@ -14,14 +14,14 @@ public class JoinSquadActivity_ViewBinding implements Unbinder {
   public JoinSquadActivity_ViewBinding(JoinSquadActivity target, View source) {
     this.target = target;
 
-    target.txtFirstUsername = Utils.b(source, R.id.txtFirstUsername, "field 'txtFirstUsername'", TextInputEditText.class);
-    target.txtFirstCharId = Utils.b(source, R.id.txtFirstCharId, "field 'txtFirstCharId'", TextInputEditText.class);
-    target.txtSecondUsername = Utils.b(source, R.id.txtSecondUsername, "field 'txtSecondUsername'", TextInputEditText.class);
-    target.txtSecondCharId = Utils.b(source, R.id.txtSecondCharId, "field 'txtSecondCharId'", TextInputEditText.class);
-    target.txtThirdUsername = Utils.b(source, R.id.txtThirdUsername, "field 'txtThirdUsername'", TextInputEditText.class);
-    target.txtThirdCHarId = Utils.b(source, R.id.txtThirdCHarId, "field 'txtThirdCHarId'", TextInputEditText.class);
-    target.txtFourthUsername = Utils.b(source, R.id.txtFourthUsername, "field 'txtFourthUsername'", TextInputEditText.class);
-    target.txtFourthCHarId = Utils.b(source, R.id.txtFourthCHarId, "field 'txtFourthCHarId'", TextInputEditText.class);
+    target.txtFirstUsername = Utils.findRequiredViewAsType(source, R.id.txtFirstUsername, "field 'txtFirstUsername'", TextInputEditText.class);
+    target.txtFirstCharId = Utils.findRequiredViewAsType(source, R.id.txtFirstCharId, "field 'txtFirstCharId'", TextInputEditText.class);
+    target.txtSecondUsername = Utils.findRequiredViewAsType(source, R.id.txtSecondUsername, "field 'txtSecondUsername'", TextInputEditText.class);
+    target.txtSecondCharId = Utils.findRequiredViewAsType(source, R.id.txtSecondCharId, "field 'txtSecondCharId'", TextInputEditText.class);
+    target.txtThirdUsername = Utils.findRequiredViewAsType(source, R.id.txtThirdUsername, "field 'txtThirdUsername'", TextInputEditText.class);
+    target.txtThirdCHarId = Utils.findRequiredViewAsType(source, R.id.txtThirdCHarId, "field 'txtThirdCHarId'", TextInputEditText.class);
+    target.txtFourthUsername = Utils.findRequiredViewAsType(source, R.id.txtFourthUsername, "field 'txtFourthUsername'", TextInputEditText.class);
+    target.txtFourthCHarId = Utils.findRequiredViewAsType(source, R.id.txtFourthCHarId, "field 'txtFourthCHarId'", TextInputEditText.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class LotteryActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         LotteryPagerAdapter adapter = new LotteryPagerAdapter(getSupportFragmentManager());

@@ -24,6 +24,8 @@ import com.mirevia.network.ApiClient;
 import com.mirevia.network.ApiService;
 import com.mirevia.utils.DialogUtils;
 import com.mirevia.utils.SessionManager;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,10 +129,10 @@ public class LotteryDetailsActivity extends AppCompatActivity {
         // bundled image is shown instead.
         if (!path.equals("https://www.app-backend.example/admin/lotteryphoto/")) {
             // Load the lottery image with a placeholder
-            b.c.b.J requestBuilder = b.c.b.C.a(this)
-                    .a(path);
-            requestBuilder.a(R.drawable.lottery_two);
-            requestBuilder.a(img);
+            RequestCreator requestBuilder = Picasso.with(this)
+                    .load(path);
+            requestBuilder.placeholder(R.drawable.lottery_two);
+            requestBuilder.into(img);
         } else {
             img.setImageResource(randomLotteryImage());
         }

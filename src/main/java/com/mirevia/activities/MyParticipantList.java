@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
 import com.mirevia.adapters.MyParticipantListAdapter;
-import com.mirevia.models.myparticipant.MyParticipant;
+import com.mirevia.models.MyParticipantData.MyParticipant;
 import com.mirevia.network.ApiClient;
 import com.mirevia.network.ApiService;
 import com.mirevia.utils.DialogUtils;

@@ -51,7 +51,7 @@ public class MyWalletActivity extends AppCompatActivity implements PaymentResult
     private void verifyPayment(String amount, String paymentId) {
         ProgressDialog dialog = DialogUtils.createProgressDialog(this, "Wait a Sec...");
         dialog.show();
-        ApiService apiService = ApiClient.getClient(com.paytm.pgsdk.a.d.d_2.b())
+        ApiService apiService = ApiClient.getClient(this)
                 .create(ApiService.class);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorizations", SessionManager.getInstance(this).getToken());

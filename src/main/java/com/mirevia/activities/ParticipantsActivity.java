@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
 import com.mirevia.adapters.ParticipantAdapter;
-import com.mirevia.models.participants.Participant;
+import com.mirevia.models.participant.Participant;
 import com.mirevia.network.ApiClient;
 import com.mirevia.network.ApiService;
 import com.mirevia.utils.DialogUtils;
@@ -82,14 +82,14 @@ public class ParticipantsActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         ProgressDialog progressDialog = DialogUtils.createProgressDialog(this, "Wait a Sec...");
         progressDialog.show();
-        ApiService apiService = ApiClient.getClient(this).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
         Map<String, String> headers = new HashMap();
         // The header key is spelled "Authorizations" and requests go out under exactly that name.
         headers.put("Authorizations", SessionManager.getInstance(this).getAuthToken());
         Map<String, String> params = new HashMap<>();
         params.put("game_id", String.valueOf(gameId));
 
-        apiService.getParticipants(headers, params).a(new ParticipantsCallback(this, progressDialog));
+        apiService.getParticipants(headers, params).enqueue(new ParticipantsCallback(this, progressDialog));
     }
 
     @Override

@@ -25,16 +25,21 @@ import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
 import com.mirevia.adapters.ParticipantAdapter;
-import com.mirevia.models.participants.Participant;
+import com.mirevia.models.participant.Participant;
 import com.mirevia.network.ApiClient;
 import com.mirevia.network.ApiService;
 import com.mirevia.utils.DialogUtils;
 import com.mirevia.utils.SessionManager;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Shows one game's details from intent extras and lets the user join it, splitting the entry fee
@@ -119,9 +124,9 @@ public class PlayDetailsActivity extends AppCompatActivity {
         } else {
             // Any exception while starting the image load is ignored and onCreate carries on.
             try {
-                b.c.b.J x = b.c.b.C.a(this).a(url);
-                x.a(R.drawable.pubg_banner);
-                x.a(img);
+                RequestCreator x = Picasso.with(this).load(url);
+                x.placeholder(R.drawable.pubg_banner);
+                x.into(img);
             } catch (Exception ex) {
 
             }
@@ -188,16 +193,16 @@ public class PlayDetailsActivity extends AppCompatActivity {
         loadButton.setVisibility(View.GONE);
         recyclerParticipant.setVisibility(View.VISIBLE);
 
-        ApiService apiService = ApiClient.getClient(this).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
         Map<String, String> headers = new HashMap();
         headers.put("Authorizations", SessionManager.getInstance(this).getAuthToken());
         Map<String, String> params = new HashMap<>();
         params.put("game_id", String.valueOf(gameId));
-        g.b_2<d.P> call = null;
+        Call<ResponseBody> call = null;
         if (slot == 1) {
             call = apiService.getSlotParticipants(headers, params);
         } else {
-            call = apiService.getParticipants(headers, params);
+            call = apiService.getParticipantsRaw(headers, params);
         }
 
         showParticipants(call);
@@ -373,7 +378,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
     final void submitDuoEntry(int gameId, String username, String charID, int coins, int wallet) {
         ProgressDialog progressDialog = DialogUtils.createProgressDialog(this, "Wait a Sec...");
         progressDialog.show();
-        ApiService apiService = ApiClient.getClient(this).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
         Map<String, String> headers = new HashMap();
         headers.put("Authorizations", SessionManager.getInstance(this).getAuthToken());
         Map<String, String> params = new HashMap<>();
@@ -384,13 +389,13 @@ public class PlayDetailsActivity extends AppCompatActivity {
         params.put("wallet", String.valueOf(wallet));
         params.put("MariO", "LivoE");
 
-        apiService.joinDuo(headers, params).a(new DuoEntryCallback(this,progressDialog,username,charID));
+        apiService.joinDuo(headers, params).enqueue(new DuoEntryCallback(this,progressDialog,username,charID));
     }
 
     final void submitSquadEntry(int gameId, String username, String charID, int coins, int wallet) {
         ProgressDialog progressDialog = DialogUtils.createProgressDialog(this, "Wait a Sec...");
         progressDialog.show();
-        ApiService apiService = ApiClient.getClient(this).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
         Map<String, String> headers = new HashMap();
         headers.put("Authorizations", SessionManager.getInstance(this).getAuthToken());
         Map<String, String> params = new HashMap<>();
@@ -401,16 +406,16 @@ public class PlayDetailsActivity extends AppCompatActivity {
         params.put("wallet", String.valueOf(wallet));
         params.put("MASD", "qwEw");
 
-        apiService.joinSquad(headers, params).a(new SquadEntryCallback(this,progressDialog,username,charID));
+        apiService.joinSquad(headers, params).enqueue(new SquadEntryCallback(this,progressDialog,username,charID));
     }
 
 
     public void loadWallet(Context context) {
-        ApiService apiService = ApiClient.getClient(this).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
         Map<String, String> headers = new HashMap();
         headers.put("Authorizations", SessionManager.getInstance(context).getAuthToken());
 
-        apiService.getWallet(headers).a(new WalletCallback(this));
+        apiService.getWalletBalance(headers).enqueue(new WalletCallback(this));
     }
     /**
      * True when the free places (limit - totalJoin) are at least darn.
@@ -436,35 +441,35 @@ public class PlayDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Calls verifyToken first, with a fixed "rTokenAuth" header. The entry values travel on to
+     * Calls checkMatch first, with a fixed "rTokenAuth" header. The entry values travel on to
      * ConfirmEntryCallback.
      */
     final void confirmEntry(final int gameId, final String uname, final String charid, final int coinAmount, final int walletAmount) {
 
         ProgressDialog progressDialog = DialogUtils.createProgressDialog(this, "Wait a Sec...");
         progressDialog.show();
-        ApiService apiService = ApiClient.getClient(this).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
         Map<String, String> headers = new HashMap();
         headers.put("Authorizations", SessionManager.getInstance(this).getAuthToken());
         headers.put("rTokenAuth", "test");
 
-        apiService.verifyToken(headers).a(new ConfirmEntryCallback(this,progressDialog,gameId,uname,charid,coinAmount,walletAmount));
+        apiService.checkMatch(headers).enqueue(new ConfirmEntryCallback(this,progressDialog,gameId,uname,charid,coinAmount,walletAmount));
     }
 
 
 
 
 
-    private void awaitParticipants(g.b_2<d.P> call) {
+    private void awaitParticipants(Call<ResponseBody> call) {
         progressButton.setVisibility(View.VISIBLE);
 
-        call.a(new ParticipantsLoadCallback(this));
+        call.enqueue(new ParticipantsLoadCallback(this));
     }
 
     /**
      * Sets a new adapter over participantList, then shows progressButton and enqueues the call.
      */
-    private void showParticipants(g.b_2<d.P> call) {
+    private void showParticipants(Call<ResponseBody> call) {
         recyclerParticipant.setHasFixedSize(true);
         ParticipantAdapter adapter = new ParticipantAdapter(this, participantList);
         recyclerParticipant.setAdapter(adapter);

@@ -139,13 +139,13 @@ public class ReferActivity extends AppCompatActivity {
         progressDoalog.setMessage("Loading data...");
         progressDoalog.setCanceledOnTouchOutside(false);
         progressDoalog.show();
-        ApiService apiService = ApiClient.getClient(com.paytm.pgsdk.a.d.d_2.b()).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
 
         Map<String, String> headers = new HashMap();
         // The token comes from the context argument, not from this activity.
         headers.put("Authorizations", SessionManager.getInstance(context).getAuthToken());
 
-        apiService.getReferCode(headers).a(new ReferCodeCallback(this,progressDoalog));
+        apiService.getReferCode(headers).enqueue(new ReferCodeCallback(this,progressDoalog));
     }
 
 

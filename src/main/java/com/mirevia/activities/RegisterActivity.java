@@ -17,8 +17,8 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
-import com.mirevia.api.ApiClient;
-import com.mirevia.api.ApiService;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
 import com.mirevia.utils.BitmapUtils;
 import com.mirevia.utils.DialogUtils;
 import com.mirevia.utils.ImagePickerUtils;
@@ -165,7 +165,7 @@ public class RegisterActivity extends AppCompatActivity {
     // dismisses it.
     ProgressDialog dialog = DialogUtils.createProgressDialog(this, "Wait a Sec...");
     dialog.show();
-    ApiService service = ApiClient.getClient(this).a(ApiService.class);
+    ApiService service = ApiClient.getClient(this).create(ApiService.class);
     HashMap<String, String> params = new HashMap<>();
 
     // the API expects the phone as "jio" and the username as "marsh"
@@ -181,7 +181,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     service
         .register(params)
-        .a(new RegisterCallback(this, dialog));
+        .enqueue(new RegisterCallback(this, dialog));
 
   }
 
@@ -197,7 +197,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     ApiService apiService = ApiClient
         .getClient(RegisterActivity.this)
-        .a(ApiService.class);
+        .create(ApiService.class);
     HashMap<String, String> headers = new HashMap<>();
     headers.put("Authorizations", SessionManager
         .getInstance(RegisterActivity.this)
@@ -206,7 +206,7 @@ public class RegisterActivity extends AppCompatActivity {
     params.put("firebase_id", regId);
     apiService
         .updateFirebaseId(headers, params)
-        .a(new RegisterFirebaseIdCallback(this));
+        .enqueue(new RegisterFirebaseIdCallback(this));
   }
 
   /**
@@ -216,7 +216,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     progressUpload.setVisibility(View.VISIBLE);
 
-    ApiService service = ApiClient.getClient(this).a(ApiService.class);
+    ApiService service = ApiClient.getClient(this).create(ApiService.class);
 
     HashMap<String, String> params = new HashMap<>();
 
@@ -224,7 +224,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     service
         .uploadPicture(params)
-        .a(new PictureUploadCallback(this));
+        .enqueue(new PictureUploadCallback(this));
   }
 
   private void startCrop(@NonNull Uri uri) {
@@ -266,7 +266,7 @@ public class RegisterActivity extends AppCompatActivity {
         e.printStackTrace();
       }
       // encodedPhoto keeps the Base64 of the latest crop, and the upload starts right away.
-      encodedPhoto = BitmapUtils.toBase64(bitmap);
+      encodedPhoto = BitmapUtils.encodeBitmap(bitmap);
 
       uploadPicture(encodedPhoto);
     } else {

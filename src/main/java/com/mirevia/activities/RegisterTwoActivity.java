@@ -9,8 +9,8 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
-import com.mirevia.api.ApiClient;
-import com.mirevia.api.ApiService;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
 import com.mirevia.utils.DialogUtils;
 import com.mirevia.utils.SessionManager;
 
@@ -91,7 +91,7 @@ public class RegisterTwoActivity extends AppCompatActivity {
                             String pass) {
     ProgressDialog dialog = DialogUtils.createProgressDialog(this, "Wait a Sec...");
     dialog.show();
-    ApiService service = ApiClient.getClient(this).a(ApiService.class);
+    ApiService service = ApiClient.getClient(this).create(ApiService.class);
     HashMap<String, String> params = new HashMap<>();
 
     // the API expects the phone as "jio" and the username as "marsh"
@@ -111,7 +111,7 @@ public class RegisterTwoActivity extends AppCompatActivity {
 
     service
         .register(params)
-        .a(new RegisterTwoCallback(this, dialog));
+        .enqueue(new RegisterTwoCallback(this, dialog));
 
   }
 
@@ -127,7 +127,7 @@ public class RegisterTwoActivity extends AppCompatActivity {
 
     ApiService apiService = ApiClient
         .getClient(RegisterTwoActivity.this)
-        .a(ApiService.class);
+        .create(ApiService.class);
     HashMap<String, String> headers = new HashMap<>();
     headers.put("Authorizations", SessionManager
         .getInstance(RegisterTwoActivity.this)
@@ -136,6 +136,6 @@ public class RegisterTwoActivity extends AppCompatActivity {
     params.put("firebase_id", regId);
     apiService
         .updateFirebaseId(headers, params)
-        .a(new RegisterTwoFirebaseIdCallback(this));
+        .enqueue(new RegisterTwoFirebaseIdCallback(this));
   }
 }

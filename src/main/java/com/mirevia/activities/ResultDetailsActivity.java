@@ -18,14 +18,17 @@ import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
 import com.mirevia.adapters.FullResultListAdapter;
-import com.mirevia.api.ApiClient;
-import com.mirevia.api.ApiService;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
 import com.mirevia.models.Match;
 import com.mirevia.models.ResultData;
 import com.mirevia.utils.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Finished-match screen. The header and winners come from the Match.MatchItem extra, and the full
@@ -136,7 +139,7 @@ public class ResultDetailsActivity extends AppCompatActivity {
 
     ApiService apiService = ApiClient
         .getClient(ResultDetailsActivity.this)
-        .a(ApiService.class);
+        .create(ApiService.class);
     HashMap<String, String> headers = new HashMap<>();
     headers.put("Authorizations", SessionManager
         .getInstance(context)
@@ -144,7 +147,7 @@ public class ResultDetailsActivity extends AppCompatActivity {
     HashMap<String, String> params = new HashMap<>();
     // matchItem.id is unboxed, so a null id throws here.
     params.put("game_id", String.valueOf(matchItem.id.intValue()));
-    g.b_2<d.P> call;
+    Call<ResponseBody> call;
     // gameMode == 1 unboxes gameMode. If that throws, for example on a null mode, the catch falls
     // back to the standard results endpoint.
     try {
@@ -161,7 +164,7 @@ public class ResultDetailsActivity extends AppCompatActivity {
 
     }
 
-    call.a(new FullResultCallback(this));
+    call.enqueue(new FullResultCallback(this));
   }
 
   private Integer gameMode;

@@ -29,8 +29,8 @@ import com.area.gamerz.R;
 import com.mirevia.models.CheckMatch;
 import com.mirevia.models.ParticipantsResponse;
 import com.mirevia.models.Responses;
-import com.mirevia.models.UserResponse;
-import com.mirevia.models.match.MatchDetails;
+import com.mirevia.models.LoginResponse;
+import com.mirevia.models.MatchData.MatchDetails;
 import com.mirevia.network.ApiClient;
 import com.mirevia.network.ApiService;
 import com.mirevia.utils.DialogUtils;
@@ -136,7 +136,7 @@ public class RoomAuthActivity extends AppCompatActivity {
         apiService.getParticipants(headers,param).enqueue(new Callback<ParticipantsResponse>() {
             @Override
             public void onResponse(Call<ParticipantsResponse> call, Response<ParticipantsResponse> response){
-                if(response.body() != null && response.body().getStatus()){
+                if(response.body() != null && response.body().success == 1){
                     int booked = response.body().getCount();
                     int available = totalJoin - booked;
                     myParticipantBtn.setText("Booked Slots : "+booked);
@@ -211,7 +211,7 @@ public class RoomAuthActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
-        j().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         loadTokenInfo(this);
         titleLabel = toolbar.findViewById(R.id.lblTitle);
         dateLabel = toolbar.findViewById(R.id.lblDate);
@@ -375,16 +375,16 @@ public class RoomAuthActivity extends AppCompatActivity {
         String msg ="* Room ID and Password will be displayed here 5-10mins prior to match start time\n\n* AFTER MATCH COMPLETION RESULT MAY TAKE 1-16 HRS TO REFLECT IN APP\n\n* " +
                 "REACH ASAP TO ROOM AFTER GETTING ROOM ID AND PASSWORD\n\n" +
                 "* ONLY SIT ON UR GIVEN SLOTS IF FOUND ON SITTING SOMEONE'S SLOT MORE THAN 30SEC YOU WILL BE KICK AND NO REFUND WILL BE GIVEN IN THAT CASE..";
-        builder.b("PlayZone Game T&c");
-        builder.a(msg);
-        builder.a(R.drawable.logo);
-        builder.a("OK", new DialogInterface.OnClickListener() {
+        builder.setTitle("PlayZone Game T&c");
+        builder.setMessage(msg);
+        builder.setIcon(R.drawable.logo);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     private void bindCountdownViews() {
@@ -499,25 +499,25 @@ public class RoomAuthActivity extends AppCompatActivity {
 
     private void confirmCancelAll(final int game_id) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.b("Cancel All Joined");
-        alertDialog.a("* Are you sure to Cancel all Join this Game ? \n" +
+        alertDialog.setTitle("Cancel All Joined");
+        alertDialog.setMessage("* Are you sure to Cancel all Join this Game ? \n" +
                 "* You can also cancel signle user from My Participant ");
 
-        alertDialog.a("Cancel Join", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("Cancel Join", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 cancelJoinedGame(gameId);
             }
         });
-        alertDialog.a().show();
+        alertDialog.create().show();
     }
 
     private void showUsernameDialog(final int gameId, final int coin, final int wallet) {
         Button cancel,reset;
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_username_pic, null, false);
-        alertDialog.b(view);
-        final AlertDialog dialog = alertDialog.a();
+        alertDialog.setView(view);
+        final AlertDialog dialog = alertDialog.create();
         dialog.show();
         reset = view.findViewById(R.id.btnReset);
         cancel = view.findViewById(R.id.btnCancel);
@@ -540,17 +540,17 @@ public class RoomAuthActivity extends AppCompatActivity {
         ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorizations", SessionManager.getInstance(context).getAuthToken());
-        apiService.getProfile(headers).enqueue(new Callback<UserResponse>() {
+        apiService.getUserInfo(headers).enqueue(new Callback<LoginResponse>() {
             @Override
-            public void onResponse(Call<UserResponse> call, Response<UserResponse> response){
-                if(response.body() != null && response.body().getStatus()){
-                    wallet = response.body().getProfile().getWallet();
-                    coin= response.body().getProfile().getCoin();
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response){
+                if(response.body() != null && response.body().success == 1){
+                    wallet = response.body().wallet_data.getCurrentBalance();
+                    coin= response.body().wallet_data.getCoinBalance();
                 }
             }
 
             @Override
-            public void onFailure(Call<UserResponse> call, Throwable t) {
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
                 t.printStackTrace();
             }
         });
@@ -627,8 +627,8 @@ public class RoomAuthActivity extends AppCompatActivity {
         String char_id_txt=SessionManager.getInstance(this).getCharId();
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_join_username, null, false);
-        alertDialog.b(view);
-        final AlertDialog dialog = alertDialog.a();
+        alertDialog.setView(view);
+        final AlertDialog dialog = alertDialog.create();
         dialog.show();
         final TextInputEditText username = view.findViewById(R.id.txtRefer);
         final TextInputEditText char_id = view.findViewById(R.id.charID);

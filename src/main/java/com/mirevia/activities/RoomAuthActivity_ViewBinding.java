@@ -18,15 +18,15 @@ public class RoomAuthActivity_ViewBinding implements Unbinder {
     public RoomAuthActivity_ViewBinding(RoomAuthActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.btnRoomID = Utils.b(source, R.id.btnRoomID, "field 'btnRoomID'", Button.class);
-        target.btnRoomPass = Utils.b(source, R.id.btnRoomPass, "field 'btnRoomPass'", Button.class);
-        target.myParticipantBtn = Utils.b(source, R.id.myParticipantBtn, "field 'myParticipantBtn'", TextView.class);
-        target.addParticipantBtn = Utils.b(source, R.id.addParticipantBtn, "field 'addParticipantBtn'", Button.class);
-        target.txtSlotId = Utils.b(source, R.id.txtSlotId, "field 'txtSlotId'", Button.class);
-        target.lblTC1 = Utils.b(source, R.id.lblTC1, "field 'lblTC1'", TextView.class);
-        target.lblTC2 = Utils.b(source, R.id.lblTC2, "field 'lblTC2'", TextView.class);
-        target.btnTC = Utils.b(source, R.id.btnTC, "field 'btnTC'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.btnRoomID = Utils.findRequiredViewAsType(source, R.id.btnRoomID, "field 'btnRoomID'", Button.class);
+        target.btnRoomPass = Utils.findRequiredViewAsType(source, R.id.btnRoomPass, "field 'btnRoomPass'", Button.class);
+        target.myParticipantBtn = Utils.findRequiredViewAsType(source, R.id.myParticipantBtn, "field 'myParticipantBtn'", TextView.class);
+        target.addParticipantBtn = Utils.findRequiredViewAsType(source, R.id.addParticipantBtn, "field 'addParticipantBtn'", Button.class);
+        target.txtSlotId = Utils.findRequiredViewAsType(source, R.id.txtSlotId, "field 'txtSlotId'", Button.class);
+        target.lblTC1 = Utils.findRequiredViewAsType(source, R.id.lblTC1, "field 'lblTC1'", TextView.class);
+        target.lblTC2 = Utils.findRequiredViewAsType(source, R.id.lblTC2, "field 'lblTC2'", TextView.class);
+        target.btnTC = Utils.findRequiredViewAsType(source, R.id.btnTC, "field 'btnTC'", Button.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.area.gamerz.R;
 import com.mirevia.adapters.TopPlayerListAdapter;
 import com.mirevia.database.TopPlayerHelper;
 import com.mirevia.models.TopPlayerResponse;
-import com.mirevia.models.player.TopPlayerItem;
+import com.mirevia.models.TopPlayer.TopPlayerItem;
 import com.mirevia.network.ApiClient;
 import com.mirevia.network.ApiService;
 import com.mirevia.utils.SessionManager;
@@ -60,7 +60,7 @@ public class TopPlayerActivity extends AppCompatActivity {
         this.playerStore = new TopPlayerHelper(this);
         this.toolbar= (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupRecycler();
 
     }
@@ -80,7 +80,7 @@ public class TopPlayerActivity extends AppCompatActivity {
             centerprogress.setVisibility(View.VISIBLE);
         else
             bottomprogress.setVisibility(View.VISIBLE);
-        ApiService apiService= ApiClient.getClient(com.paytm.pgsdk.a.d.d_2.b()).create(ApiService.class);
+        ApiService apiService= ApiClient.getClient(this).create(ApiService.class);
         HashMap<String,String> headers = new HashMap<>();
 
         System.out.println("Start = " + start);

@@ -19,11 +19,11 @@ public class TopPlayerActivity_ViewBinding implements Unbinder {
     public TopPlayerActivity_ViewBinding(TopPlayerActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-        target.lblRank = Utils.b(source, R.id.lblRank, "field 'lblRank'", TextView.class);
-        target.bottomprogress = Utils.b(source, R.id.bottomprogress, "field 'bottomprogress'", ProgressBar.class);
-        target.centerprogress = Utils.b(source, R.id.centerprogress, "field 'centerprogress'", ProgressBar.class);
-        target.webView = Utils.b(source, R.id.webview, "field 'webView'", WebView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.lblRank = Utils.findRequiredViewAsType(source, R.id.lblRank, "field 'lblRank'", TextView.class);
+        target.bottomprogress = Utils.findRequiredViewAsType(source, R.id.bottomprogress, "field 'bottomprogress'", ProgressBar.class);
+        target.centerprogress = Utils.findRequiredViewAsType(source, R.id.centerprogress, "field 'centerprogress'", ProgressBar.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
     }
 
     @Override

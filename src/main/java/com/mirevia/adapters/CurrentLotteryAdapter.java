@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
 import com.mirevia.listeners.JoinListener;
-import com.mirevia.models.CurrentLotteryData.Lottery;
+import com.mirevia.models.LotteryResponse.Lottery;
 
 import java.util.ArrayList;
 

@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.c.b.C;
-import b.c.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
 import com.mirevia.listeners.BannerListener;
-import com.mirevia.models.BannerData.BannerItem;
+import com.mirevia.models.BannerResponse.BannerItem;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public class EarnBannerAdapter extends RecyclerView.Adapter<EarnBannerAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
         BannerItem banner = banners.get(position);
-        J request = C.a(context).a(banner.imageUrl);
-        request.a(R.drawable.placeholder);
-        request.a(holder.img);
+        RequestCreator request = Picasso.with(context).load(banner.image);
+        request.placeholder(R.drawable.placeholder);
+        request.into(holder.img);
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

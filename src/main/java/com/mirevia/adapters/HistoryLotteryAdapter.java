@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
 import com.mirevia.listeners.HistoryLotteryListener;
-import com.mirevia.models.LotteryHistoryData.HistoryItem;
+import com.mirevia.models.HistoryResponse.HistoryItem;
 
 import java.util.ArrayList;
 

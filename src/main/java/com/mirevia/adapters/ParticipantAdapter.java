@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
-import com.mirevia.models.ParticipantData;
+import com.mirevia.models.participant.Participant;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -25,9 +25,9 @@ import java.util.ArrayList;
  */
 public class ParticipantAdapter extends RecyclerView.Adapter {
     private final Context context;
-    private final ArrayList<ParticipantData.Participant> items;
+    private final ArrayList<Participant> items;
 
-    public ParticipantAdapter(Context context, ArrayList<ParticipantData.Participant> items) {
+    public ParticipantAdapter(Context context, ArrayList<Participant> items) {
         this.context = context;
         this.items = items;
     }
@@ -54,7 +54,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter {
         int viewType = getItemViewType(position);
         if (viewType != 1) {
             final MyViewHolder viewHolder = (MyViewHolder) holder;
-            final ParticipantData.Participant my = items.get(position);
+            final Participant my = items.get(position);
             String name = Html.fromHtml(my.name).toString();
             viewHolder.lblTitle.setText(name);
 
@@ -66,7 +66,7 @@ public class ParticipantAdapter extends RecyclerView.Adapter {
                 // The first row never gets the extra margin because it has no predecessor. For
                 // ranks 1, 1, 2, only the third row is spaced.
                 if (position != 0) {
-                    ParticipantData.Participant item = items.get(position - 1);
+                    Participant item = items.get(position - 1);
                     // extra top margin where a new rank group starts
                     if (!my.rank.equals(item.rank)) {
                         ViewGroup.MarginLayoutParams cardViewMarginParams = (ViewGroup.MarginLayoutParams) viewHolder.cardView.getLayoutParams();

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.c.b.C;
-import b.c.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import butterknife.ButterKnife;
 
@@ -85,7 +85,7 @@ public class PlayAdapter extends RecyclerView.Adapter {
             final MatchData.MatchDetails item = items.get(position);
             viewHolder.lblTitle.setText(item.title);
             viewHolder.lblDate.setText("Date : " + item.date + " Time : " + item.time);
-            String winPrice = Html.fromHtml(item.winPrize + " &#8377;").toString();
+            String winPrice = Html.fromHtml(item.winPrice + " &#8377;").toString();
             viewHolder.lblWinPrice.setText(winPrice);
 
             String perKill = Html.fromHtml(item.perKill + " &#8377;").toString();
@@ -100,10 +100,10 @@ public class PlayAdapter extends RecyclerView.Adapter {
             viewHolder.lblMap.setText(item.map);
             viewHolder.lblVersion.setText(item.version);
 
-            int total = item.maxPlayers;
-            int joined = item.joinedCount;
+            int total = item.limit;
+            int joined = item.totalJoin;
 
-            // For example, maxPlayers 100 and joinedCount 25 show "25/100" and "Only 75 Left".
+            // For example, limit 100 and totalJoin 25 show "25/100" and "Only 75 Left".
             viewHolder.lblJoinCount.setText(joined + "/" + total);
             int left = total - joined;
 
@@ -116,7 +116,7 @@ public class PlayAdapter extends RecyclerView.Adapter {
             }
 
             try {
-                // Integer division truncates, so 1 joined of 3 gives 33. A maxPlayers of 0 throws
+                // Integer division truncates, so 1 joined of 3 gives 33. A limit of 0 throws
                 // ArithmeticException, and the catch sets the bar to 0.
                 int joinPercent = (joined * 100) / total;
                 viewHolder.progressJoin.setProgress(joinPercent);
@@ -157,13 +157,13 @@ public class PlayAdapter extends RecyclerView.Adapter {
                 viewHolder.view_oval.setVisibility(View.VISIBLE);
             }
 
-            String url = item.bannerUrl;
-            // An empty bannerUrl hides the banner view, and a null one throws on isEmpty.
+            String url = item.path;
+            // An empty path hides the banner view, and a null one throws on isEmpty.
             if (!url.isEmpty()) {
                 viewHolder.imgBanner.setVisibility(View.VISIBLE);
-                J request = C.a(context).a(url);
-                request.a(getRandomBanner());
-                request.a(viewHolder.imgBanner);
+                RequestCreator request = Picasso.with(context).load(url);
+                request.placeholder(getRandomBanner());
+                request.into(viewHolder.imgBanner);
             } else {
                 viewHolder.imgBanner.setVisibility(View.GONE);
             }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
 import com.mirevia.listeners.MatchActionListener;
-import com.mirevia.model.Match;
+import com.mirevia.models.Match;
 
 import java.util.ArrayList;
 

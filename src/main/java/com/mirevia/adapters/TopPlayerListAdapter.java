@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
-import com.mirevia.model.TopPlayer;
+import com.mirevia.models.TopPlayer;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
-import com.mirevia.model.Transaction;
+import com.mirevia.models.Transaction;
 
 import java.util.ArrayList;
 

@@ -56,8 +56,8 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         binder.unbind();
     }
 
@@ -86,12 +86,12 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
             int v = Integer.parseInt(amount);
 
             if (v < 20) {
-                Toast.makeText(e(), "Require Minimum 20 Rs to Add", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Require Minimum 20 Rs to Add", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             if (v > 750) {
-                Toast.makeText(e(), "Max Limit is 750 Rs to Add", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Max Limit is 750 Rs to Add", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -99,7 +99,7 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
             new PaymentTask(amount).execute();
             lastAmount = amount;
         } catch (Exception e) {
-            Toast.makeText(e(), "Something Wrong", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Something Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -117,12 +117,12 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
             int v = Integer.parseInt(amount);
 
             if (v < 20) {
-                Toast.makeText(e(), "Require Minimum 20 Rs to Add", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Require Minimum 20 Rs to Add", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             if (v > 750) {
-                Toast.makeText(e(), "Max Limit is 750 Rs to Add", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Max Limit is 750 Rs to Add", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -130,14 +130,14 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
             lastAmount = amount;
             startRazorpay(Integer.parseInt(amount));
         } catch (Exception e) {
-            Toast.makeText(e(), "Something Wrong", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Something Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
     public class PaymentTask extends AsyncTask<ArrayList<String>, Void, String> implements PaytmPaymentTransactionCallback {
 
         private String amount = "0";
-        private ProgressDialog dialog = new ProgressDialog(e());
+        private ProgressDialog dialog = new ProgressDialog(getActivity());
         String checksumUrl = "https://www.gamehub.example/api_v2/other/paytm//generateChecksum.php";
         String callbackUrl;
         String checksumHash = "";
@@ -154,7 +154,7 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
         @Override
         protected String doInBackground(ArrayList<String>... value) {
 
-            JSONParser httpHandler = new JSONParser(e());
+            JSONParser httpHandler = new JSONParser(getActivity());
             String postString = "MID=" + mid + "&ORDER_ID=" + orderId + "&CUST_ID=" + customerId + "&INDUSTRY_TYPE_ID=Retail109&CHANNEL_ID=WAP&TXN_AMOUNT=" + amount + "&WEBSITE=APPPROD&CALLBACK_URL=" + callbackUrl;
             JSONObject jsonObject = httpHandler.makeHttpRequest(checksumUrl, "POST", postString);
 
@@ -171,7 +171,7 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
 
         @Override
         public void b() {
-            Toast.makeText(e(), "Network Error", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Network Error", Toast.LENGTH_LONG).show();
 
         }
 
@@ -203,7 +203,7 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
             Service.initialize(initializeTxnCall, null);
 
             // Running Gateway
-            Service.startPaymentTransaction(e(), true, true, this);
+            Service.startPaymentTransaction(getActivity(), true, true, this);
 
 
         }
@@ -224,7 +224,7 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
 
         @Override
         public void b(String s) {
-            Toast.makeText(e(), "Error :" + s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Error :" + s, Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -235,29 +235,29 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
                 String orderId = bundle.getString("ORDERID");
                 submitOrder(amount, orderId);
             } else {
-                Toast.makeText(e(), "Transaction Failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Transaction Failed", Toast.LENGTH_SHORT).show();
             }
         }
 
 
         @Override
         public void a(String s) {
-            Toast.makeText(e(), "Error :" + s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Error :" + s, Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onErrorLoadingWebPage(int i, String s, String s1) {
-            Toast.makeText(e(), "Error :" + s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Error :" + s, Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void a() {
-            Toast.makeText(e(), "Transaction Cancelled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Transaction Cancelled", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onTransactionCancel(String s, Bundle bundle) {
-            Toast.makeText(e(), "Transaction Cancelled", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Transaction Cancelled", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -268,13 +268,13 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
 
     public void startRazorpay(int priceInRupees) {
 
-        ProgressDialog progressDialog = new ProgressDialog(e());
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
 
-        final FragmentActivity activity = e();
+        final FragmentActivity activity = getActivity();
         final Checkout co = new Checkout();
 
         try {
@@ -286,8 +286,8 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
             options.put("amount", (double) (priceInRupees * 100));
 
             JSONObject preFill = new JSONObject();
-            preFill.put("email", SessionManager.getInstance(e()).getEmail());
-            preFill.put("contact", SessionManager.getInstance(e()).getMobile());
+            preFill.put("email", SessionManager.getInstance(getActivity()).getEmail());
+            preFill.put("contact", SessionManager.getInstance(getActivity()).getMobile());
 
             options.put("prefill", preFill);
 
@@ -305,13 +305,13 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
 
 
     private void submitOrder(String amount, String orderId) {
-        ProgressDialog progressDialog = DialogUtils.createProgressDialog(e(), "Wait a Sec...");
+        ProgressDialog progressDialog = DialogUtils.createProgressDialog(getActivity(), "Wait a Sec...");
         progressDialog.show();
 
 
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> authorizations = new HashMap<>();
-        authorizations.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        authorizations.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
 
         HashMap<String, String> field = new HashMap<>();
         field.put(paramKey, paramValue);

@@ -21,7 +21,7 @@ public class AddMoneyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtAmount = Utils.b(source, R.id.txtAmount, "field 'txtAmount'", TextInputEditText.class);
+    target.txtAmount = Utils.findRequiredViewAsType(source, R.id.txtAmount, "field 'txtAmount'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.btnWithdraw, "method 'btnWithdraw'");
     viewBtnWithdraw = view;
     view.setOnClickListener(new WithdrawClickListener(this, target));

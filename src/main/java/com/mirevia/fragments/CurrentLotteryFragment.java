@@ -49,9 +49,9 @@ public class CurrentLotteryFragment extends android.support.v4.app.Fragment {
 
     private void setupRecyclerView() {
         recyclerView.setHasFixedSize(true);
-        CurrentLotteryAdapter adapter = new CurrentLotteryAdapter(e(), myLotteries, new LotteryClickListener(this));
+        CurrentLotteryAdapter adapter = new CurrentLotteryAdapter(getActivity(), myLotteries, new LotteryClickListener(this));
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager llm = new LinearLayoutManager(e());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -65,13 +65,13 @@ public class CurrentLotteryFragment extends android.support.v4.app.Fragment {
         View view = inflater.inflate(R.layout.fragment_current_lottery, container, false);
         binder = ButterKnife.bind(this, view);
         setupRecyclerView();
-        loadWalletBalance(e());
+        loadWalletBalance(getActivity());
         return view;
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         binder.unbind();
     }
 
@@ -81,13 +81,13 @@ public class CurrentLotteryFragment extends android.support.v4.app.Fragment {
         allLotteries.clear();
 
         if (recyclerView.getAdapter() != null) {
-            recyclerView.getAdapter().c();
+            recyclerView.getAdapter().notifyDataSetChanged();
         }
 
 
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> authorizations = new HashMap<>();
-        authorizations.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        authorizations.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
 
         apiService.getCurrentLotteries(authorizations).enqueue(new CurrentLotteriesCallback(this, offset));
 
@@ -95,13 +95,13 @@ public class CurrentLotteryFragment extends android.support.v4.app.Fragment {
     }
 
     private void joinLottery(int lottery_id, int coin, int wallet) {
-        ProgressDialog progressDialog = DialogUtils.createProgressDialog(e(), "Wait a Sec...");
+        ProgressDialog progressDialog = DialogUtils.createProgressDialog(getActivity(), "Wait a Sec...");
         progressDialog.show();
 
 
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> authorizations = new HashMap<>();
-        authorizations.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        authorizations.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
         HashMap<String, String> field = new HashMap<>();
         field.put("lottery_id", String.valueOf(lottery_id));
         field.put("coin", String.valueOf(coin));
@@ -113,12 +113,12 @@ public class CurrentLotteryFragment extends android.support.v4.app.Fragment {
     }
 
     public void loadWalletBalance(Context ctx) {
-        ProgressDialog progressDialog = new ProgressDialog(e());
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading data...");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> authorizations = new HashMap<>();
         authorizations.put("Authorizations", SessionManager.getInstance(ctx).getAuthToken());
 

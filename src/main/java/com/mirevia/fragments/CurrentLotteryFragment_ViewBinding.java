@@ -15,8 +15,8 @@ public class CurrentLotteryFragment_ViewBinding implements Unbinder {
   public CurrentLotteryFragment_ViewBinding(CurrentLotteryFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.viewNoData = Utils.b(source, R.id.viewNoData, "field 'viewNoData'", ConstraintLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.viewNoData = Utils.findRequiredViewAsType(source, R.id.viewNoData, "field 'viewNoData'", ConstraintLayout.class);
   }
 
   @Override

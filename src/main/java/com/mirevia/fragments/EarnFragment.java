@@ -46,9 +46,9 @@ public class EarnFragment extends android.support.v4.app.Fragment {
         banners.clear();
         progress.setVisibility(View.VISIBLE);
 
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> authorizations = new HashMap<>();
-        authorizations.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        authorizations.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
 
         apiService.getEarnBanners(authorizations).enqueue(new EarnBannersCallback(this));
 
@@ -58,9 +58,9 @@ public class EarnFragment extends android.support.v4.app.Fragment {
     private void setupViews() {
         recyclerView.setHasFixedSize(true);
 
-        EarnBannerAdapter adapter = new EarnBannerAdapter(e(), banners, new EarnBannerClickListener(this));
+        EarnBannerAdapter adapter = new EarnBannerAdapter(getActivity(), banners, new EarnBannerClickListener(this));
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager llm = new LinearLayoutManager(e());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -83,17 +83,17 @@ public class EarnFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         binder.unbind();
     }
 
     public void cardLottery() {
-        startActivity(new Intent(e(), LotteryActivity.class));
+        startActivity(new Intent(getActivity(), LotteryActivity.class));
     }
 
     public void onEarn() {
-        startActivity(new Intent(e(), ReferActivity.class));
+        startActivity(new Intent(getActivity(), ReferActivity.class));
 
     }
 }

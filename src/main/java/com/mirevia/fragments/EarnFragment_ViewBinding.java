@@ -20,8 +20,8 @@ public class EarnFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.progress = Utils.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.cardEarn, "method 'onEarn'");
     viewCardEarn = view;
     view.setOnClickListener(new EarnCardClickListener(this, target));

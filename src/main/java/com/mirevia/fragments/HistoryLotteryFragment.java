@@ -68,28 +68,28 @@ public class HistoryLotteryFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         binder.unbind();
     }
 
     private void setupRecyclerViews() {
 
         recyclerAllJoin.setHasFixedSize(true);
-        HistoryLotteryAdapter adapter = new HistoryLotteryAdapter(e(), allJoinItems, new AllJoinClickListener(this));
+        HistoryLotteryAdapter adapter = new HistoryLotteryAdapter(getActivity(), allJoinItems, new AllJoinClickListener(this));
         recyclerAllJoin.setAdapter(adapter);
-        LinearLayoutManager llm = new LinearLayoutManager(e());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerAllJoin.setLayoutManager(llm);
         recyclerAllJoin.setItemAnimator(new DefaultItemAnimator());
-        recyclerAllJoin.a(new AllJoinScrollListener(this, llm));
+        recyclerAllJoin.addOnScrollListener(new AllJoinScrollListener(this, llm));
 
         recyclerMyJoin.setHasFixedSize(true);
-        HistoryLotteryAdapter adapter1 = new HistoryLotteryAdapter(e(), myJoinItems, new MyJoinClickListener(this));
+        HistoryLotteryAdapter adapter1 = new HistoryLotteryAdapter(getActivity(), myJoinItems, new MyJoinClickListener(this));
         recyclerMyJoin.setAdapter(adapter1);
-        LinearLayoutManager llm1 = new LinearLayoutManager(e());
+        LinearLayoutManager llm1 = new LinearLayoutManager(getActivity());
         recyclerMyJoin.setLayoutManager(llm1);
         recyclerMyJoin.setItemAnimator(new DefaultItemAnimator());
-        recyclerMyJoin.a(new MyJoinScrollListener(this, llm1));
+        recyclerMyJoin.addOnScrollListener(new MyJoinScrollListener(this, llm1));
 
     }
 
@@ -109,9 +109,9 @@ public class HistoryLotteryFragment extends android.support.v4.app.Fragment {
             lblNoData.setVisibility(View.GONE);
         }
 
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> authorizations = new HashMap<>();
-        authorizations.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        authorizations.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
         HashMap<String, String> field = new HashMap<>();
         field.put("start", String.valueOf(offset));
 
@@ -137,9 +137,9 @@ public class HistoryLotteryFragment extends android.support.v4.app.Fragment {
         }
 
 
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> authorizations = new HashMap<>();
-        authorizations.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        authorizations.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
         HashMap<String, String> field = new HashMap<>();
         field.put("start", String.valueOf(offset));
 

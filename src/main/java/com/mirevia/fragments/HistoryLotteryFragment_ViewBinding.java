@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.area.gamerz.R;
 
@@ -24,12 +24,12 @@ public class HistoryLotteryFragment_ViewBinding implements Unbinder {
   public HistoryLotteryFragment_ViewBinding(HistoryLotteryFragment target, View source) {
     this.target = target;
 
-    target.recyclerAllJoin = c_2.b(source, R.id.recyclerAllJoin, "field 'recyclerAllJoin'", RecyclerView.class);
-    target.recyclerMyJoin = c_2.b(source, R.id.recyclerMyJoin, "field 'recyclerMyJoin'", RecyclerView.class);
-    target.loadingView = c_2.b(source, R.id.loadingView, "field 'loadingView'", GifImageView.class);
-    target.segmenteHome = c_2.b(source, R.id.segmenteHome, "field 'segmenteHome'", SegmentedGroup.class);
-    target.lblNoData = c_2.b(source, R.id.lblNoData, "field 'lblNoData'", TextView.class);
-    target.progressLoadMore = c_2.b(source, R.id.progressLoadMore, "field 'progressLoadMore'", ProgressBar.class);
+    target.recyclerAllJoin = Utils.findRequiredViewAsType(source, R.id.recyclerAllJoin, "field 'recyclerAllJoin'", RecyclerView.class);
+    target.recyclerMyJoin = Utils.findRequiredViewAsType(source, R.id.recyclerMyJoin, "field 'recyclerMyJoin'", RecyclerView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", GifImageView.class);
+    target.segmenteHome = Utils.findRequiredViewAsType(source, R.id.segmenteHome, "field 'segmenteHome'", SegmentedGroup.class);
+    target.lblNoData = Utils.findRequiredViewAsType(source, R.id.lblNoData, "field 'lblNoData'", TextView.class);
+    target.progressLoadMore = Utils.findRequiredViewAsType(source, R.id.progressLoadMore, "field 'progressLoadMore'", ProgressBar.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.area.gamerz.R;
 
@@ -24,10 +24,10 @@ public class OngoingFragment_ViewBinding implements Unbinder {
 
     // The field recyclerView maps to the layout id recycler, so a rename in the layout breaks this
     // lookup.
-    target.recyclerView = c_2.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.viewNoData = c_2.b(source, R.id.viewNoData, "field 'viewNoData'", ConstraintLayout.class);
-    target.shimmer_view_container = c_2.b(source, R.id.shimmer_view_container, "field 'shimmer_view_container'", ShimmerLayout.class);
-    target.loadingView = c_2.b(source, R.id.loadingView, "field 'loadingView'", GifImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.viewNoData = Utils.findRequiredViewAsType(source, R.id.viewNoData, "field 'viewNoData'", ConstraintLayout.class);
+    target.shimmer_view_container = Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'shimmer_view_container'", ShimmerLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", GifImageView.class);
   }
 
   @Override

@@ -3,10 +3,10 @@ package com.mirevia.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ga;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +17,9 @@ import butterknife.Unbinder;
 
 import com.area.gamerz.R;
 import com.mirevia.adapters.PlayAdapter;
-import com.mirevia.api.ApiClient;
-import com.mirevia.api.ApiService;
-import com.mirevia.models.play.MatchDetails;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
+import com.mirevia.models.MatchData.MatchDetails;
 import com.mirevia.utils.SessionManager;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -33,7 +33,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Lists matches and shows a scrolling marquee. The match list is reloaded from page 0 each time
  * P() runs.
  */
-public class PlayFragment extends l {
+public class PlayFragment extends Fragment {
     int totalPages = 0;
     ArrayList<MatchDetails> items = new ArrayList<>();
     private Unbinder unbinder;
@@ -52,24 +52,24 @@ public class PlayFragment extends l {
      */
     private void setupRecycler() {
         recyclerView.setHasFixedSize(true);
-        PlayAdapter playAdapter = new PlayAdapter(e(), adapterItems, new PlayItemListener(this));
+        PlayAdapter playAdapter = new PlayAdapter(getActivity(), adapterItems, new PlayItemListener(this));
         recyclerView.setAdapter(playAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(e());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new ga());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     public PlayFragment() {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_play, container, false);
         unbinder = ButterKnife.bind(this, view);
         setupRecycler();
@@ -77,43 +77,43 @@ public class PlayFragment extends l {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // A marquee TextView scrolls only while selected. Without this, the text stays still.
         lblMarquee.setSelected(true);
         loadMarquee();
     }
     private void loadMarquee() {
-        ApiService apiService = ApiClient.getClient(k()).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorizations", SessionManager.getInstance(e()).getToken());
-        apiService.getMarquee(headers).a(new MarqueeCallback(this));
+        headers.put("Authorizations", SessionManager.getInstance(getActivity()).getToken());
+        apiService.getMarquee(headers).enqueue(new MarqueeCallback(this));
     }
 
     private void fetchStatus() {
-        ApiService apiService = ApiClient.getClient(e()).a(ApiService.class);
-        apiService.getStatus().a(new StatusCallback(this));
+        ApiService apiService = ApiClient.getClient(getActivity()).create(ApiService.class);
+        apiService.getStatus().enqueue(new StatusCallback(this));
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
         // Each run restarts at page 0, which clears the items shown so far.
         loadPlays(0);
     }
 
-    static public l newInstance(Context context) {
-        return l.a(context, PlayFragment.class.getName());
+    static public Fragment newInstance(Context context) {
+        return Fragment.instantiate(context, PlayFragment.class.getName());
     }
 
     /**
-     * The token comes from the context argument, while the client is built from k().
+     * The token comes from the context argument, while the client is built from getContext().
      */
     public void loadProfileData(final Context context) {
-        ApiService apiService = ApiClient.getClient(k()).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorizations", SessionManager.getInstance(context).getToken());
-        apiService.getProfileData(headers).a(new ProfileDataCallback(this));
+        apiService.getProfile(headers).enqueue(new ProfileDataCallback(this));
     }
 
     private void loadPlays(final int page) {
@@ -128,7 +128,7 @@ public class PlayFragment extends l {
             loadingView.setVisibility(View.VISIBLE);
             if (shimmer_view_container != null) {
                 shimmer_view_container.setVisibility(View.VISIBLE);
-                shimmer_view_container.a();
+                shimmer_view_container.startShimmerAnimation();
             }
         }
         if (viewNoData != null)
@@ -138,14 +138,14 @@ public class PlayFragment extends l {
         // requested.
         String auth = null;
         try {
-            auth = SessionManager.getInstance(e()).getToken();
+            auth = SessionManager.getInstance(getActivity()).getToken();
         } catch (Exception ex) {
         }
         if (auth == null) return;
-        ApiService apiService = ApiClient.getClient(k()).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorizations", auth);
         // The page is passed to the callback; this method uses it nowhere else.
-        apiService.getMatches(headers).a(new PlayMatchesCallback(this, page));
+        apiService.getMatches(headers).enqueue(new PlayMatchesCallback(this, page));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.area.gamerz.R;
 
@@ -24,13 +24,13 @@ public class PlayFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Uses the same id, recycler, as OngoingFragment's binding, so both layouts must keep it.
-    target.recyclerView = c_2.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.viewNoData = c_2.b(source, R.id.viewNoData, "field 'viewNoData'", ConstraintLayout.class);
-    target.shimmer_view_container = c_2.b(source, R.id.shimmer_view_container, "field 'shimmer_view_container'", ShimmerLayout.class);
-    target.loadingView = c_2.b(source, R.id.loadingView, "field 'loadingView'", GifImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.viewNoData = Utils.findRequiredViewAsType(source, R.id.viewNoData, "field 'viewNoData'", ConstraintLayout.class);
+    target.shimmer_view_container = Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'shimmer_view_container'", ShimmerLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", GifImageView.class);
     // PlayFragment uses lblMarquee in a(View, Bundle), so that method must run between binding and
     // unbind.
-    target.lblMarquee = c_2.b(source, R.id.lblMarquee, "field 'lblMarquee'", TextView.class);
+    target.lblMarquee = Utils.findRequiredViewAsType(source, R.id.lblMarquee, "field 'lblMarquee'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +26,8 @@ import com.mirevia.activities.HomeActivity;
 import com.mirevia.activities.MyWalletActivity;
 import com.mirevia.activities.ReferActivity;
 import com.mirevia.activities.TopPlayerActivity;
-import com.mirevia.api.ApiClient;
-import com.mirevia.api.ApiService;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
 import com.mirevia.interfaces.FragmentHost;
 import com.mirevia.utils.BitmapUtils;
 import com.mirevia.utils.SessionManager;
@@ -43,7 +43,7 @@ import java.util.HashMap;
  * Profile screen: shows stats, opens other screens from cards, and lets the user pick, crop and
  * upload a new picture.
  */
-public class ProfileFragment extends l {
+public class ProfileFragment extends Fragment {
 
     TextView lblName;
     TextView lblEmail;
@@ -54,7 +54,7 @@ public class ProfileFragment extends l {
     TextView lblLotteryWon;
     TextView lbltotalKill;
     /**
-     * Static, so each new view in a(...) replaces these. The picture flow always updates the most
+     * Static, so each new view in onCreateView(...) replaces these. The picture flow always updates the most
      * recently created view.
      */
     public static CircleImageView profileImage;
@@ -69,15 +69,15 @@ public class ProfileFragment extends l {
     public ProfileFragment() {
     }
 
-    public static l newInstance(Context context) {
-        return l.a(context, ProfileFragment.class.getName());
+    public static Fragment newInstance(Context context) {
+        return Fragment.instantiate(context, ProfileFragment.class.getName());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
         unbinder = ButterKnife.bind(this, view);
-        session = SessionManager.getInstance(e());
+        session = SessionManager.getInstance(getActivity());
         // Looked up by id because the binding does not set these two fields. R.id.imageView is
         // also the click target for onChangeProfile.
         uploadProgress = view.findViewById(R.id.progressUpload);
@@ -86,41 +86,41 @@ public class ProfileFragment extends l {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     final void loadProfile() {
         String auth = null;
         try {
-            auth = SessionManager.getInstance(e()).getToken();
+            auth = SessionManager.getInstance(getActivity()).getToken();
         } catch (Exception ex) {
         }
         // A missing token and a failing session lookup both skip the request without notice.
         if (auth == null) return;
-        ApiService apiService = ApiClient.getClient(k()).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorizations", auth);
-        apiService.getProfile(headers).a(new ProfileCallback(this));
+        apiService.getProfile(headers).enqueue(new ProfileCallback(this));
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onResume() {
+        super.onResume();
         // Reloads the profile each time P() runs.
         loadProfile();
     }
 
     public void cardTopPlayer(){
-        a(new Intent(e(), TopPlayerActivity.class));
+        startActivity(new Intent(getActivity(), TopPlayerActivity.class));
     }
     public void cardReferEarn() {
-        a(new Intent(e(), ReferActivity.class));
+        startActivity(new Intent(getActivity(), ReferActivity.class));
     }
 
     public void cardMyProfile() {
-        a(new Intent(e(), EditProfileActivity.class));
+        startActivity(new Intent(getActivity(), EditProfileActivity.class));
     }
 
     public void cardMyStatistics() {
@@ -128,8 +128,8 @@ public class ProfileFragment extends l {
     }
 
     public void cardMyWallet() {
-        // Request code 231 is checked in a(int, int, Intent) to switch back to the play tab.
-        startActivityForResult(new Intent(e(), MyWalletActivity.class), 231);
+        // Request code 231 is checked in startActivity(int, int, Intent) to switch back to the play tab.
+        startActivityForResult(new Intent(getActivity(), MyWalletActivity.class), 231);
     }
 
     public void cardYoutube() {
@@ -141,7 +141,7 @@ public class ProfileFragment extends l {
     }
 
     public void cardCustomerSupport() {
-        a(new Intent(e(), CustomerSupportActivity.class));
+        startActivity(new Intent(getActivity(), CustomerSupportActivity.class));
     }
 
     public void cardAboutUs() {
@@ -157,30 +157,30 @@ public class ProfileFragment extends l {
                 "Check out the App at: " +
                 "https://www.playzone.example/android/PlayZone.apk");
         shareIntent.setType("text/plain");
-        a(shareIntent);
+        startActivity(shareIntent);
     }
 
     public void cardLogOut() {
         // The token is cleared before LoginActivity starts. finishAffinity then ends the current
         // activity and those below it with the same affinity.
         session.setToken("");
-        Toast.makeText(e(), "Logged Out", Toast.LENGTH_SHORT).show();
-        a(new Intent(e(), LoginActivity.class));
-        e().finishAffinity();
+        Toast.makeText(getActivity(), "Logged Out", Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(getActivity(), LoginActivity.class));
+        getActivity().finishAffinity();
     }
 
     private void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // The activity from e() must implement FragmentHost, or this cast throws
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The activity from getActivity() must implement FragmentHost, or this cast throws
         // ClassCastException.
-        listener = (FragmentHost) e();
+        listener = (FragmentHost) getActivity();
     }
 
     public void onChangeProfile() {
@@ -188,38 +188,38 @@ public class ProfileFragment extends l {
 
     private void uploadPicture(String bitmapString) {
         uploadProgress.setVisibility(View.VISIBLE);
-        ApiService apiService = ApiClient.getClient(k()).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         // The image goes in the "picture" parameter, and this call sends no Authorizations header.
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("picture",bitmapString);
-        apiService.uploadProfilePicture(params).a(new PictureUploadCallback(this));
+        apiService.uploadProfilePicture(params).enqueue(new PictureUploadCallback(this));
     }
 
     private void updatePicturePath(String profilePicturePath) {
         String auth = null;
         try {
-            auth = SessionManager.getInstance(e()).getToken();
+            auth = SessionManager.getInstance(getActivity()).getToken();
         } catch (Exception ex) {
         }
         if (auth == null) return;
-        ApiService apiService = ApiClient.getClient(k()).a(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorizations", auth);
         HashMap<String, String> params = new HashMap<>();
         params.put("path", profilePicturePath);
         // Sends the stored path with the token. Nothing is sent without a token.
-        apiService.updateProfilePicturePath(headers, params).a(new PicturePathCallback(this));
+        apiService.updateProfilePicturePath(headers, params).enqueue(new PicturePathCallback(this));
     }
 
     @Override
-    public void a(final int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
-        e();
+    public void onActivityResult(final int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getActivity();
         // Result 1 (RESULT_FIRST_USER) from the wallet screen selects the play tab and loads a
         // fresh PlayFragment.
         if (resultCode == Activity.RESULT_FIRST_USER && requestCode == 231) {
             HomeActivity.bottomNavigation.setSelectedItemId(R.id.nav_play);
-            listener.loadFragment(PlayFragment.newInstance(e()));
+            listener.loadFragment(PlayFragment.newInstance(getActivity()));
         }
         if (resultCode == Activity.RESULT_OK) {
             // 2342 is the image-pick request. The picked image is previewed before it is cropped.
@@ -229,7 +229,7 @@ public class ProfileFragment extends l {
                 if (imageUri != null) {
                     startCrop(imageUri);
                 } else {
-                    Toast.makeText(e(), "Can't Not Retrieve", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Can't Not Retrieve", Toast.LENGTH_SHORT).show();
                 }
             } else if(requestCode == 69){
                 handleCropResult(data);
@@ -254,9 +254,9 @@ public class ProfileFragment extends l {
     private void handleCropError(Intent result) {
         final Throwable cropError = UCrop.getError(result);
         if(cropError != null){
-            Toast.makeText(e(), cropError.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), cropError.getMessage(), Toast.LENGTH_LONG).show();
         }else{
-            Toast.makeText(e(), "un expected", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "un expected", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -268,14 +268,14 @@ public class ProfileFragment extends l {
         if(resultUri != null){
             Bitmap bitmapImage = null;
             try {
-                bitmapImage = MediaStore.Images.Media.getBitmap(e().getContentResolver(), resultUri);
+                bitmapImage = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), resultUri);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // The bitmap is encoded to a string for the "picture" parameter.
             uploadPicture(BitmapUtils.encodeBitmap(bitmapImage));
         }else{
-            Toast.makeText(e(), "Error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -284,11 +284,11 @@ public class ProfileFragment extends l {
         // result.
         String destinationFileName = ".jpg";
 
-        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(e().getCacheDir(), destinationFileName)));
+        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getActivity().getCacheDir(), destinationFileName)));
         uCrop = configureAspectRatio(uCrop);
         uCrop = applyJpegOptions(uCrop);
 
-        uCrop.start(e());
+        uCrop.start(getActivity());
     }
 
     private UCrop applyJpegOptions(UCrop uCrop) {

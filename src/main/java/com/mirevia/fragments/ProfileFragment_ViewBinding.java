@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.area.gamerz.R;
 
@@ -44,51 +44,51 @@ public class ProfileFragment_ViewBinding implements Unbinder {
 
     // One local is reused for each click target before it is stored in its own field.
     View view;
-    target.lblName = c_2.b(source, R.id.lblName, "field 'lblName'", TextView.class);
-    target.lblEmail = c_2.b(source, R.id.lblEmail, "field 'lblEmail'", TextView.class);
-    target.lblBalance = c_2.b(source, R.id.lblBalance, "field 'lblBalance'", TextView.class);
-    target.lblMatchPlayed = c_2.b(source, R.id.lblMatchPlayed, "field 'lblMatchPlayed'", TextView.class);
-    target.lblAmountPaid = c_2.b(source, R.id.lblAmountPaid, "field 'lblAmountPaid'", TextView.class);
-    target.lblChikenDinner = c_2.b(source, R.id.lblChikenDinner, "field 'lblChikenDinner'", TextView.class);
-    target.lblLotteryWon = c_2.b(source, R.id.lblLotteryWon, "field 'lblLotteryWon'", TextView.class);
-    target.lbltotalKill = c_2.b(source, R.id.lbltotalKill, "field 'lbltotalKill'", TextView.class);
-    view = c_2.a(source, R.id.cardReferEarn, "method 'cardReferEarn'");
+    target.lblName = Utils.findRequiredViewAsType(source, R.id.lblName, "field 'lblName'", TextView.class);
+    target.lblEmail = Utils.findRequiredViewAsType(source, R.id.lblEmail, "field 'lblEmail'", TextView.class);
+    target.lblBalance = Utils.findRequiredViewAsType(source, R.id.lblBalance, "field 'lblBalance'", TextView.class);
+    target.lblMatchPlayed = Utils.findRequiredViewAsType(source, R.id.lblMatchPlayed, "field 'lblMatchPlayed'", TextView.class);
+    target.lblAmountPaid = Utils.findRequiredViewAsType(source, R.id.lblAmountPaid, "field 'lblAmountPaid'", TextView.class);
+    target.lblChikenDinner = Utils.findRequiredViewAsType(source, R.id.lblChikenDinner, "field 'lblChikenDinner'", TextView.class);
+    target.lblLotteryWon = Utils.findRequiredViewAsType(source, R.id.lblLotteryWon, "field 'lblLotteryWon'", TextView.class);
+    target.lbltotalKill = Utils.findRequiredViewAsType(source, R.id.lbltotalKill, "field 'lbltotalKill'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cardReferEarn, "method 'cardReferEarn'");
     cardReferEarnView = view;
     // Each listener is built with this binding and the target fragment.
     view.setOnClickListener(new ReferEarnClickListener(this, target));
-    view = c_2.a(source, R.id.cardMyProfile, "method 'cardMyProfile'");
+    view = Utils.findRequiredView(source, R.id.cardMyProfile, "method 'cardMyProfile'");
     cardMyProfileView = view;
     view.setOnClickListener(new MyProfileClickListener(this, target));
-    view = c_2.a(source, R.id.cardMyWallet, "method 'cardMyWallet'");
+    view = Utils.findRequiredView(source, R.id.cardMyWallet, "method 'cardMyWallet'");
     cardMyWalletView = view;
     view.setOnClickListener(new MyWalletClickListener(this, target));
-    view = c_2.a(source, R.id.cardMyStatistics, "method 'cardMyStatistics'");
+    view = Utils.findRequiredView(source, R.id.cardMyStatistics, "method 'cardMyStatistics'");
     cardMyStatisticsView = view;
     view.setOnClickListener(new MyStatisticsClickListener(this, target));
-    view = c_2.a(source, R.id.cardYoutube, "method 'cardYoutube'");
+    view = Utils.findRequiredView(source, R.id.cardYoutube, "method 'cardYoutube'");
     cardYoutubeView = view;
     view.setOnClickListener(new YoutubeClickListener(this, target));
-    view = c_2.a(source, R.id.cardInstagram, "method 'cardInstagram'");
+    view = Utils.findRequiredView(source, R.id.cardInstagram, "method 'cardInstagram'");
     cardInstagramView = view;
     view.setOnClickListener(new InstagramClickListener(this, target));
-    view = c_2.a(source, R.id.cardTopPlayer, "method 'cardTopPlayer'");
+    view = Utils.findRequiredView(source, R.id.cardTopPlayer, "method 'cardTopPlayer'");
     cardTopPlayerView = view;
     view.setOnClickListener(new TopPlayerClickListener(this, target));
-    view = c_2.a(source, R.id.cardAboutUs, "method 'cardAboutUs'");
+    view = Utils.findRequiredView(source, R.id.cardAboutUs, "method 'cardAboutUs'");
     cardAboutUsView = view;
     view.setOnClickListener(new AboutUsClickListener(this, target));
-    view = c_2.a(source, R.id.cardCustomerSupport, "method 'cardCustomerSupport'");
+    view = Utils.findRequiredView(source, R.id.cardCustomerSupport, "method 'cardCustomerSupport'");
     cardCustomerSupportView = view;
     view.setOnClickListener(new CustomerSupportClickListener(this, target));
-    view = c_2.a(source, R.id.cardShareApp, "method 'cardShareApp'");
+    view = Utils.findRequiredView(source, R.id.cardShareApp, "method 'cardShareApp'");
     cardShareAppView = view;
     view.setOnClickListener(new ShareAppClickListener(this, target));
-    view = c_2.a(source, R.id.cardLogOut, "method 'cardLogOut'");
+    view = Utils.findRequiredView(source, R.id.cardLogOut, "method 'cardLogOut'");
     cardLogOutView = view;
     view.setOnClickListener(new LogOutClickListener(this, target));
     // The profile image uses id imageView for onChangeProfile, the same id ProfileFragment looks
     // up for profileImage.
-    view = c_2.a(source, R.id.imageView, "method 'onChangeProfile'");
+    view = Utils.findRequiredView(source, R.id.imageView, "method 'onChangeProfile'");
     profileImageView = view;
     view.setOnClickListener(new ChangeProfileClickListener(this, target));
   }

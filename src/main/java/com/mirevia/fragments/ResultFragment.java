@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 
 import com.area.gamerz.R;
 import com.mirevia.adapters.ResultAdapter;
-import com.mirevia.api.ApiClient;
-import com.mirevia.api.ApiService;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
 import com.mirevia.models.Match;
 import com.mirevia.utils.RecyclerViewPagination;
 import com.mirevia.utils.SessionManager;
@@ -82,20 +82,20 @@ public class ResultFragment extends Fragment {
         // The adapter keeps allResultItems itself, so addAll plus notifyDataSetChanged is enough
         // to show new rows. Assigning a new list object to the field would leave the adapter on
         // the old one.
-        final ResultAdapter resultAdapter = new ResultAdapter(e(), allResultItems, new ResultAdapter.OnResultClickListener() {
+        final ResultAdapter resultAdapter = new ResultAdapter(getActivity(), allResultItems, new ResultAdapter.OnResultClickListener() {
             @Override
             public void onClick(Match.MatchItem matchItem) {
-                ResultDetailsFragment fragment = ResultDetailsFragment.newInstance(e(), matchItem, allResults);
+                ResultDetailsFragment fragment = ResultDetailsFragment.newInstance(getActivity(), matchItem, allResults);
                 fragment.show(getFragmentManager(), "result");
             }
         });
         recyclerAllResult.setAdapter(resultAdapter);
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e());
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerAllResult.setLayoutManager(linearLayoutManager);
         recyclerAllResult.setItemAnimator(new DefaultItemAnimator());
         // No more pages are requested while isLoading returns true. loadingAllFlag becomes true
         // only when a page comes back empty, or with a non-zero err, while rows are already shown.
-        recyclerAllResult.a(new RecyclerViewPagination(linearLayoutManager) {
+        recyclerAllResult.addOnScrollListener(new RecyclerViewPagination(linearLayoutManager) {
             @Override
             public boolean isLoading() {
                 return loadingAllFlag;
@@ -112,19 +112,19 @@ public class ResultFragment extends Fragment {
 
 
         recyclerMyResult.setHasFixedSize(true);
-        final ResultAdapter resultAdapter1 = new ResultAdapter(e(), myResultItems, new ResultAdapter.OnResultClickListener() {
+        final ResultAdapter resultAdapter1 = new ResultAdapter(getActivity(), myResultItems, new ResultAdapter.OnResultClickListener() {
             @Override
             public void onClick(Match.MatchItem matchItem) {
-                ResultDetailsFragment fragment = ResultDetailsFragment.newInstance(e(), matchItem, myResults);
+                ResultDetailsFragment fragment = ResultDetailsFragment.newInstance(getActivity(), matchItem, myResults);
                 fragment.show(getFragmentManager(), "result");
 
             }
         });
         recyclerMyResult.setAdapter(resultAdapter1);
-        final LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(e());
+        final LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
         recyclerMyResult.setLayoutManager(linearLayoutManager1);
         recyclerMyResult.setItemAnimator(new DefaultItemAnimator());
-        recyclerMyResult.a(new RecyclerViewPagination(linearLayoutManager1) {
+        recyclerMyResult.addOnScrollListener(new RecyclerViewPagination(linearLayoutManager1) {
             @Override
             public boolean isLoading() {
                 return loadingMyFlag;
@@ -141,8 +141,8 @@ public class ResultFragment extends Fragment {
 
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -165,14 +165,14 @@ public class ResultFragment extends Fragment {
         }
         if (shimmer_view_container != null) {
             shimmer_view_container.setVisibility(View.GONE);
-            shimmer_view_container.a();
+            shimmer_view_container.stopShimmerAnimation();
         }
         // The session token goes in the "Authorizations" header, and start plus a fixed game_id go
         // in the request data.
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
 
         HashMap<String, String> headers = new HashMap<String, String>();
-        headers.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        headers.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
 
         HashMap<String, String> data = new HashMap<String, String>();
         data.put("start", String.valueOf(size));
@@ -186,7 +186,7 @@ public class ResultFragment extends Fragment {
                         // screen after a non-successful HTTP response.
                         loadingView.setVisibility(View.GONE);
                         progressLoadMore.setVisibility(View.GONE);
-                        shimmer_view_container.a();
+                        shimmer_view_container.stopShimmerAnimation();
                         shimmer_view_container.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
                             Match model = response.body();
@@ -223,7 +223,7 @@ public class ResultFragment extends Fragment {
                     public void onFailure(Call<Match> call, Throwable t) {
                         loadingView.setVisibility(View.GONE);
                         progressLoadMore.setVisibility(View.GONE);
-                        shimmer_view_container.a();
+                        shimmer_view_container.stopShimmerAnimation();
                         shimmer_view_container.setVisibility(View.GONE);
                     }
 
@@ -248,12 +248,12 @@ public class ResultFragment extends Fragment {
         }
         if (shimmer_view_container != null) {
             shimmer_view_container.setVisibility(View.GONE);
-            shimmer_view_container.a();
+            shimmer_view_container.stopShimmerAnimation();
         }
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
 
         HashMap<String, String> headers = new HashMap<String, String>();
-        headers.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        headers.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
 
         HashMap<String, String> data = new HashMap<String, String>();
         data.put("start", String.valueOf(size));
@@ -264,7 +264,7 @@ public class ResultFragment extends Fragment {
                     public void onResponse(Call<Match> call, Response<Match> response) {
                         loadingView.setVisibility(View.GONE);
                         progressLoadMore.setVisibility(View.GONE);
-                        shimmer_view_container.a();
+                        shimmer_view_container.stopShimmerAnimation();
                         shimmer_view_container.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
                             Match model = response.body();

@@ -25,13 +25,13 @@ public class ResultFragment_ViewBinding implements Unbinder {
   public ResultFragment_ViewBinding(ResultFragment target, View source) {
     this.target = target;
 
-    target.recyclerAllResult = Utils.b(source, R.id.recyclerAllResult, "field 'recyclerAllResult'", RecyclerView.class);
-    target.recyclerMyResult = Utils.b(source, R.id.recyclerMyResult, "field 'recyclerMyResult'", RecyclerView.class);
-    target.shimmer_view_container = Utils.b(source, R.id.shimmer_view_container, "field 'shimmer_view_container'", ShimmerLayout.class);
-    target.loadingView = Utils.b(source, R.id.loadingView, "field 'loadingView'", GifImageView.class);
-    target.segmenteHome = Utils.b(source, R.id.segmenteHome, "field 'segmenteHome'", SegmentedGroup.class);
-    target.lblNoData = Utils.b(source, R.id.lblNoData, "field 'lblNoData'", TextView.class);
-    target.progressLoadMore = Utils.b(source, R.id.progressLoadMore, "field 'progressLoadMore'", ProgressBar.class);
+    target.recyclerAllResult = Utils.findRequiredViewAsType(source, R.id.recyclerAllResult, "field 'recyclerAllResult'", RecyclerView.class);
+    target.recyclerMyResult = Utils.findRequiredViewAsType(source, R.id.recyclerMyResult, "field 'recyclerMyResult'", RecyclerView.class);
+    target.shimmer_view_container = Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'shimmer_view_container'", ShimmerLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", GifImageView.class);
+    target.segmenteHome = Utils.findRequiredViewAsType(source, R.id.segmenteHome, "field 'segmenteHome'", SegmentedGroup.class);
+    target.lblNoData = Utils.findRequiredViewAsType(source, R.id.lblNoData, "field 'lblNoData'", TextView.class);
+    target.progressLoadMore = Utils.findRequiredViewAsType(source, R.id.progressLoadMore, "field 'progressLoadMore'", ProgressBar.class);
   }
 
   @Override

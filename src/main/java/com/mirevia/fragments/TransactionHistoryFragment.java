@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.area.gamerz.R;
 import com.mirevia.adapters.TransactionHistoryAdapter;
-import com.mirevia.api.ApiClient;
-import com.mirevia.api.ApiService;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
 import com.mirevia.models.Transaction;
 import com.mirevia.utils.RecyclerViewPagination;
 import com.mirevia.utils.SessionManager;
@@ -61,7 +61,7 @@ public class TransactionHistoryFragment extends Fragment {
             transactions.clear();
             if (shimmer_view_container != null) {
                 shimmer_view_container.setVisibility(View.VISIBLE);
-                shimmer_view_container.a();
+                shimmer_view_container.startShimmerAnimation();
             }
             loadingView.setVisibility(View.VISIBLE);
 
@@ -69,13 +69,13 @@ public class TransactionHistoryFragment extends Fragment {
         } else {
             progressLoadMore.setVisibility(View.VISIBLE);
         }
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
 
         HashMap<String, String> headers = new HashMap<String, String>();
         HashMap<String, String> data = new HashMap<String, String>();
         data.put("start", String.valueOf(size));
 
-        headers.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        headers.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
 
         apiService.getTransactionHistory(headers, data)
                 .enqueue(new Callback<Transaction>() {
@@ -84,7 +84,7 @@ public class TransactionHistoryFragment extends Fragment {
 
                         loadingView.setVisibility(View.GONE);
                         progressLoadMore.setVisibility(View.GONE);
-                        shimmer_view_container.a();
+                        shimmer_view_container.stopShimmerAnimation();
                         shimmer_view_container.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
                             Transaction model = response.body();
@@ -110,12 +110,12 @@ public class TransactionHistoryFragment extends Fragment {
 
     private void setupRecyclerView() {
         recyclerView.setHasFixedSize(true);
-        final TransactionHistoryAdapter transactionHistoryAdapter = new TransactionHistoryAdapter(e(), transactionItems);
+        final TransactionHistoryAdapter transactionHistoryAdapter = new TransactionHistoryAdapter(getActivity(), transactionItems);
         recyclerView.setAdapter(transactionHistoryAdapter);
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(e());
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.a(new RecyclerViewPagination(linearLayoutManager) {
+        recyclerView.addOnScrollListener(new RecyclerViewPagination(linearLayoutManager) {
             @Override
             public boolean isLoading() {
                 return false;
@@ -139,8 +139,8 @@ public class TransactionHistoryFragment extends Fragment {
 
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

@@ -25,11 +25,11 @@ public class TransactionHistoryFragment_ViewBinding implements Unbinder {
 
     // The recycler is bound from R.id.recycler, not from an ID named after the field. Renaming it
     // in the layout needs a change here.
-    target.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.viewNoData = Utils.b(source, R.id.viewNoData, "field 'viewNoData'", ConstraintLayout.class);
-    target.shimmer_view_container = Utils.b(source, R.id.shimmer_view_container, "field 'shimmer_view_container'", ShimmerLayout.class);
-    target.loadingView = Utils.b(source, R.id.loadingView, "field 'loadingView'", GifImageView.class);
-    target.progressLoadMore = Utils.b(source, R.id.progressLoadMore, "field 'progressLoadMore'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.viewNoData = Utils.findRequiredViewAsType(source, R.id.viewNoData, "field 'viewNoData'", ConstraintLayout.class);
+    target.shimmer_view_container = Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'shimmer_view_container'", ShimmerLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", GifImageView.class);
+    target.progressLoadMore = Utils.findRequiredViewAsType(source, R.id.progressLoadMore, "field 'progressLoadMore'", ProgressBar.class);
   }
 
   @Override

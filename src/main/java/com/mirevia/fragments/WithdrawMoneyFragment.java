@@ -22,8 +22,8 @@ import butterknife.Unbinder;
 
 import com.area.gamerz.R;
 import com.mirevia.activities.MyWalletActivity;
-import com.mirevia.api.ApiClient;
-import com.mirevia.api.ApiService;
+import com.mirevia.network.ApiClient;
+import com.mirevia.network.ApiService;
 import com.mirevia.models.OnSuccessModel;
 import com.mirevia.utils.DialogUtils;
 import com.mirevia.utils.SessionManager;
@@ -57,14 +57,14 @@ public class WithdrawMoneyFragment extends Fragment {
 
     /**
      * Runs only after checkToken answered with err "0". Any successful HTTP response counts as
-     * done: the dialog is shown and finish() is called on e(). The body is not read.
+     * done: the dialog is shown and finish() is called on getActivity(). The body is not read.
      */
     private void submitWithdrawal(int selectedAmount, String paytm) {
-        final ProgressDialog progressDialog = DialogUtils.createProgressDialog(e(), "Wait a Sec...");
+        final ProgressDialog progressDialog = DialogUtils.createProgressDialog(getActivity(), "Wait a Sec...");
         progressDialog.show();
-        ApiService apiService = ApiClient.getClient(k()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getContext()).create(ApiService.class);
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        headers.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
 
         HashMap<String, String> data = new HashMap<>();
         data.put("4NthW", String.valueOf(selectedAmount));
@@ -77,41 +77,41 @@ public class WithdrawMoneyFragment extends Fragment {
                         progressDialog.dismiss();
                         if (response.isSuccessful()) {
                             showWithdrawDialog();
-                            e().finish();
+                            getActivity().finish();
 
 
                         } else {
-                            Toast.makeText(e(), "Error on Sever", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Error on Sever", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<OnSuccessModel> call, Throwable t) {
                         progressDialog.dismiss();
-                        Toast.makeText(e(), "Error on Sever", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error on Sever", Toast.LENGTH_SHORT).show();
 
                     }
                 });
     }
 
     final void showWithdrawDialog() {
-       AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder( e() );
-        alertDialogBuilder.b( "Withdraw" );
-        alertDialogBuilder.a( "Money will be Transfer to Your Account within 48 hours" );
-        alertDialogBuilder.a( "OK", new DialogInterface.OnClickListener() {
+       AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder( getActivity() );
+        alertDialogBuilder.setTitle( "Withdraw" );
+        alertDialogBuilder.setMessage( "Money will be Transfer to Your Account within 48 hours" );
+        alertDialogBuilder.setPositiveButton( "OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(  DialogInterface dialog,  int which) {
                 dialog.dismiss();
 
             }
         } );
-      AlertDialog alertDialog = alertDialogBuilder.a();
+      AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -159,10 +159,10 @@ public class WithdrawMoneyFragment extends Fragment {
         try {
             int selectedAmount = Integer.parseInt(strAmount);
             if (selectedAmount < 25) {
-                Toast.makeText(e(), "Require Minimum 25 Rs to Withdraw", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Require Minimum 25 Rs to Withdraw", Toast.LENGTH_SHORT).show();
                 return;
             } else if (selectedAmount > MyWalletActivity.walletAmount) {
-                Toast.makeText(e(), "Not Enough Money to Withdraw", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Not Enough Money to Withdraw", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -173,7 +173,7 @@ public class WithdrawMoneyFragment extends Fragment {
             requestWithdrawal(remainingAmount, strPaytm);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(e(), "Enter Number Value", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Enter Number Value", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -184,11 +184,11 @@ public class WithdrawMoneyFragment extends Fragment {
      * other outcome shows the server error toast and sends nothing.
      */
     private void requestWithdrawal(int selectedAmount, String paytm) {
-        final ProgressDialog progressDialog = DialogUtils.createProgressDialog(e(), "Wait a Sec...");
+        final ProgressDialog progressDialog = DialogUtils.createProgressDialog(getActivity(), "Wait a Sec...");
         progressDialog.show();
-        ApiService apiService = ApiClient.getClient(e()).create(ApiService.class);
+        ApiService apiService = ApiClient.getClient(getActivity()).create(ApiService.class);
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorizations", SessionManager.getInstance(e()).getAuthToken());
+        headers.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
         headers.put("rTokenAuth", "test");
         apiService.checkToken(headers)
                 .enqueue(new Callback<OnSuccessModel>() {
@@ -201,17 +201,17 @@ public class WithdrawMoneyFragment extends Fragment {
                             if (onSuccessModel.getErr().equals("0")) {
                                 submitWithdrawal(selectedAmount, paytm);
                             } else {
-                                Toast.makeText(e(), "Error on Sever", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Error on Sever", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Toast.makeText(e(), "Error on Sever", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Error on Sever", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<OnSuccessModel> call, Throwable t) {
                         progressDialog.dismiss();
-                        Toast.makeText(e(), "Error on Sever", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error on Sever", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

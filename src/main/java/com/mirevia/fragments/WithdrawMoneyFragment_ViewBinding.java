@@ -26,13 +26,13 @@ public class WithdrawMoneyFragment_ViewBinding implements Unbinder {
   public WithdrawMoneyFragment_ViewBinding(final WithdrawMoneyFragment target, View source) {
     this.target = target;
 
-    target.txtAmount = Utils.b(source, R.id.txtAmount, "field 'txtAmount'", EditText.class);
-    target.lblMessage = Utils.b(source, R.id.lblMessage, "field 'lblMessage'", TextView.class);
-    target.txtPaytm = Utils.b(source, R.id.txtPaytm, "field 'txtPaytm'", EditText.class);
-    target.txtRPaytm = Utils.b(source, R.id.txtRPaytm, "field 'txtRPaytm'", EditText.class);
-    target.lblTotalBalance = Utils.b(source, R.id.lblTotalBalance, "field 'lblTotalBalance'", TextView.class);
-    target.lblWithdrawalAmount = Utils.b(source, R.id.lblWithdrawalAmount, "field 'lblWithdrawalAmount'", TextView.class);
-    target.lblRedeemAmount = Utils.b(source, R.id.lblRedeemAmount, "field 'lblRedeemAmount'", TextView.class);
+    target.txtAmount = Utils.findRequiredViewAsType(source, R.id.txtAmount, "field 'txtAmount'", EditText.class);
+    target.lblMessage = Utils.findRequiredViewAsType(source, R.id.lblMessage, "field 'lblMessage'", TextView.class);
+    target.txtPaytm = Utils.findRequiredViewAsType(source, R.id.txtPaytm, "field 'txtPaytm'", EditText.class);
+    target.txtRPaytm = Utils.findRequiredViewAsType(source, R.id.txtRPaytm, "field 'txtRPaytm'", EditText.class);
+    target.lblTotalBalance = Utils.findRequiredViewAsType(source, R.id.lblTotalBalance, "field 'lblTotalBalance'", TextView.class);
+    target.lblWithdrawalAmount = Utils.findRequiredViewAsType(source, R.id.lblWithdrawalAmount, "field 'lblWithdrawalAmount'", TextView.class);
+    target.lblRedeemAmount = Utils.findRequiredViewAsType(source, R.id.lblRedeemAmount, "field 'lblRedeemAmount'", TextView.class);
     View view;
     withdrawView = view = Utils.findRequiredView(source, R.id.btnWithdraw, "method 'onWithdraw'");
     // DebouncingOnClickListener drops a click arriving right after another, so a quick double tap

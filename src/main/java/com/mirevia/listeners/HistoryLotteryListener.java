@@ -1,0 +1,8 @@
+package com.mirevia.listeners;
+
+import com.mirevia.models.HistoryResponse;
+
+public interface HistoryLotteryListener {
+
+    void navigateToDetails(HistoryResponse.HistoryItem item);
+}

@@ -1,0 +1,8 @@
+package com.mirevia.listeners;
+
+import com.mirevia.models.MyParticipantData;
+
+public interface MyParticipantListener {
+
+    void onCancel(MyParticipantData.MyParticipant participant);
+}
