@@ -27,6 +27,11 @@ public abstract class ScreenTest {
     @Before
     public void startBackend() throws Exception {
         Backend.restart();
+        // ButterKnife's click debounce is one static flag, re-armed by a post that an earlier
+        // test may have left unrun.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After

@@ -5,18 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.area.gamerz.R;
+import com.area.gamerz.ScreenTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class UpdateActivityTest {
+public class UpdateActivityTest extends ScreenTest {
 
     private UpdateActivity launch(String required) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateActivity.class)
