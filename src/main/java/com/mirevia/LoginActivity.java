@@ -134,7 +134,7 @@ public class LoginActivity extends AppCompatActivity {
         apiService.updateFirebaseId(header, body).enqueue(new RegisterResponseCallback(this));
     }
 
-    private void sendResetEmail(String ref, AlertDialog dialog) {
+    void sendResetEmail(String ref, AlertDialog dialog) {
         ProgressDialog pd = DialogUtils.createProgressDialog(this, "Wait a Sec...");
         pd.show();
 

@@ -107,7 +107,7 @@ public class EditProfileActivity extends AppCompatActivity {
     String oldPassword = txtOldPassword.getText().toString().trim();
     boolean male = rdMale.isChecked();
 
-    updateProfile(fName + " " + lName, username, email, mobile, storedPassword, paytm);
+    updateProfile(fName + " " + lName, username, email, mobile, storedPassword, txtPaytm.getText().toString().trim());
   }
 
   public void onUpload(View view) {

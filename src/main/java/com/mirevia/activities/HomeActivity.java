@@ -30,13 +30,11 @@ import com.area.gamerz.BuildConfig;
 import com.area.gamerz.R;
 import com.mirevia.network.ApiClient;
 import com.mirevia.network.ApiService;
-import com.mirevia.fragments.GamesFragment;
-import com.mirevia.fragments.HistoryFragment;
+import com.mirevia.fragments.OngoingFragment;
+import com.mirevia.fragments.ResultFragment;
 import com.mirevia.fragments.PlayFragment;
 import com.mirevia.fragments.ProfileFragment;
-import com.mirevia.fragments.RequestsFragment;
-import com.mirevia.fragments.SubscriptionFragment;
-import com.mirevia.fragments.WinningFragment;
+import com.mirevia.fragments.EarnFragment;
 import com.mirevia.interfaces.FragmentHost;
 import com.mirevia.interfaces.RetryListener;
 import com.mirevia.models.BannerResponse;
@@ -359,27 +357,23 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
                             return true;
                         }
                         case R.id.nav_history: {
-                            showFragment(HistoryFragment.newInstance(HomeActivity.this));
+                            showFragment(ResultFragment.newInstance(HomeActivity.this));
                             return true;
                         }
                         case R.id.nav_profile: {
-                            showFragment(ProfileFragment.newInstance());
+                            showFragment(ProfileFragment.newInstance(HomeActivity.this));
                             return true;
                         }
                         case R.id.nav_games: {
-                            showFragment(GamesFragment.newInstance());
-                            return true;
-                        }
-                        case R.id.nav_requests: {
-                            showFragment(RequestsFragment.newInstance());
+                            showFragment(OngoingFragment.newInstance(HomeActivity.this));
                             return true;
                         }
                         case R.id.nav_leaderboard: {
-                            showFragment(WinningFragment.newInstance());
+                            startActivity(new Intent(HomeActivity.this, TopPlayerActivity.class));
                             return true;
                         }
                         case R.id.nav_offers: {
-                            showFragment(SubscriptionFragment.newInstance());
+                            showFragment(EarnFragment.newInstance(HomeActivity.this));
                             return true;
                         }
                         case R.id.nav_tournas: {

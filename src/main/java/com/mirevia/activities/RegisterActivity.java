@@ -84,6 +84,8 @@ public class RegisterActivity extends AppCompatActivity {
     setContentView(R.layout.activity_register);
     // Binding must follow setContentView, because the views are looked up in the inflated layout.
     ButterKnife.bind(this);
+    // The layout is shared with com.obrevio, so this screen's own handler is set here.
+    imgProfile.setOnClickListener(this::onUpload);
   }
 
   /**

@@ -136,7 +136,7 @@ public class RoomAuthActivity extends AppCompatActivity {
         apiService.getParticipants(headers,param).enqueue(new Callback<ParticipantsResponse>() {
             @Override
             public void onResponse(Call<ParticipantsResponse> call, Response<ParticipantsResponse> response){
-                if(response.body() != null && response.body().success == 1){
+                if(response.body() != null && response.body().getStatus()){
                     int booked = response.body().getCount();
                     int available = totalJoin - booked;
                     myParticipantBtn.setText("Booked Slots : "+booked);

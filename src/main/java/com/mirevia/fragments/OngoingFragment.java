@@ -61,7 +61,7 @@ public class OngoingFragment extends Fragment {
 
         return view;
     }
-    private void loadOngoing(int page){
+    void loadOngoing(int page){
         loadingView.setVisibility(View.VISIBLE);
         if(shimmer_view_container != null) {
             shimmer_view_container.setVisibility(View.VISIBLE);

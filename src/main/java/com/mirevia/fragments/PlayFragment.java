@@ -116,7 +116,12 @@ public class PlayFragment extends Fragment {
         apiService.getProfile(headers).enqueue(new ProfileDataCallback(this));
     }
 
-    private void loadPlays(final int page) {
+    /** A pushed message arrived: the list is reloaded. */
+    public void showNotification() {
+        loadPlays(0);
+    }
+
+    void loadPlays(final int page) {
         // Status is fetched on every load, even when no token is found below and the matches
         // request is skipped.
         fetchStatus();

@@ -108,7 +108,7 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the profile each time P() runs.
+        // Reloads the profile each time onResume() runs.
         loadProfile();
     }
 
@@ -195,7 +195,7 @@ public class ProfileFragment extends Fragment {
         apiService.uploadProfilePicture(params).enqueue(new PictureUploadCallback(this));
     }
 
-    private void updatePicturePath(String profilePicturePath) {
+    void updatePicturePath(String profilePicturePath) {
         String auth = null;
         try {
             auth = SessionManager.getInstance(getActivity()).getToken();
@@ -219,7 +219,7 @@ public class ProfileFragment extends Fragment {
         // fresh PlayFragment.
         if (resultCode == Activity.RESULT_FIRST_USER && requestCode == 231) {
             HomeActivity.bottomNavigation.setSelectedItemId(R.id.nav_play);
-            listener.loadFragment(PlayFragment.newInstance(getActivity()));
+            listener.showFragment(PlayFragment.newInstance(getActivity()));
         }
         if (resultCode == Activity.RESULT_OK) {
             // 2342 is the image-pick request. The picked image is previewed before it is cropped.

@@ -1,5 +1,6 @@
 package com.mirevia.fragments;
 
+import android.content.Intent;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -23,6 +24,8 @@ import com.mirevia.network.ApiService;
 import com.mirevia.models.Match;
 import com.mirevia.utils.RecyclerViewPagination;
 import com.mirevia.utils.SessionManager;
+import com.mirevia.activities.ResultDetailsActivity;
+import com.mirevia.listeners.MatchActionListener;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -82,11 +85,10 @@ public class ResultFragment extends Fragment {
         // The adapter keeps allResultItems itself, so addAll plus notifyDataSetChanged is enough
         // to show new rows. Assigning a new list object to the field would leave the adapter on
         // the old one.
-        final ResultAdapter resultAdapter = new ResultAdapter(getActivity(), allResultItems, new ResultAdapter.OnResultClickListener() {
+        final ResultAdapter resultAdapter = new ResultAdapter(getActivity(), allResultItems, new MatchActionListener() {
             @Override
             public void onClick(Match.MatchItem matchItem) {
-                ResultDetailsFragment fragment = ResultDetailsFragment.newInstance(getActivity(), matchItem, allResults);
-                fragment.show(getFragmentManager(), "result");
+                startActivity(new Intent(getActivity(), ResultDetailsActivity.class).putExtra("data", matchItem));
             }
         });
         recyclerAllResult.setAdapter(resultAdapter);
@@ -112,11 +114,10 @@ public class ResultFragment extends Fragment {
 
 
         recyclerMyResult.setHasFixedSize(true);
-        final ResultAdapter resultAdapter1 = new ResultAdapter(getActivity(), myResultItems, new ResultAdapter.OnResultClickListener() {
+        final ResultAdapter resultAdapter1 = new ResultAdapter(getActivity(), myResultItems, new MatchActionListener() {
             @Override
             public void onClick(Match.MatchItem matchItem) {
-                ResultDetailsFragment fragment = ResultDetailsFragment.newInstance(getActivity(), matchItem, myResults);
-                fragment.show(getFragmentManager(), "result");
+                startActivity(new Intent(getActivity(), ResultDetailsActivity.class).putExtra("data", matchItem));
 
             }
         });

@@ -64,6 +64,10 @@ public class SessionManager {
         put("admin_number", number);
     }
 
+    public String getAdminNumber() {
+        return prefs.getString("admin_number", "");
+    }
+
     public String getEmail() {
         return get("email");
     }
@@ -98,6 +102,14 @@ public class SessionManager {
 
     public String getUsername() {
         return get("username");
+    }
+
+    public void setUsername(String username) {
+        put("username", username);
+    }
+
+    public void setCharacterId(String characterId) {
+        put("character_id", characterId);
     }
 
     public String getCharacterId() {

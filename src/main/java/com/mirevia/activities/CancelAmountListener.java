@@ -1,0 +1,21 @@
+package com.mirevia.activities;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+/**
+ * The cancel button of a join dialog.
+ */
+class CancelAmountListener implements View.OnClickListener {
+
+    private final AlertDialog dialog;
+
+    CancelAmountListener(PlayDetailsActivity activity, AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,28 @@
+package com.mirevia.fragments;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.mirevia.utils.RecyclerViewPagination;
+
+/**
+ * Loads the next page of the my lotteries list.
+ */
+class MyJoinScrollListener extends RecyclerViewPagination {
+
+    private final HistoryLotteryFragment fragment;
+
+    MyJoinScrollListener(HistoryLotteryFragment fragment, LinearLayoutManager layoutManager) {
+        super(layoutManager);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return fragment.myJoinLoaded;
+    }
+
+    @Override
+    public void loadMoreItems() {
+        HistoryLotteryFragment.access$2300(fragment, fragment.myJoinItems.size());
+    }
+}

@@ -1,0 +1,22 @@
+package com.mirevia.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the click of AddMoneyFragment's view to onWP().
+ */
+class WhatsappClickListener extends DebouncingOnClickListener {
+
+    private final AddMoneyFragment target;
+
+    WhatsappClickListener(AddMoneyFragment_ViewBinding binding, AddMoneyFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onWP();
+    }
+}
