@@ -3,4 +3,4 @@
 # Usage: ./start.sh [fully.qualified.Activity]   (default: the manifest's launcher activity)
 cd "$(dirname "$0")"
 mvn -q -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=true \
-  -Dactivity="${1:-}" -DargLine="-Drobolectric.usePreinstrumentedJars=false -Dactivity=${1:-}"
+  -Dactivity="${1:-}" -DargLine="-Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Dactivity=${1:-}"

@@ -80,9 +80,8 @@ public class RegisterTwoActivity extends AppCompatActivity {
       return;
     }
 
-    // Username, secondary password and UPI id are passed empty. The username typed in the form is
-    // not sent.
-    registerUser(fullName, "", email, phone, "", "", refer, googleId, pass);
+    // Secondary password and UPI id are passed empty.
+    registerUser(fullName, user, email, phone, "", "", refer, googleId, pass);
 
   }
 

@@ -1,0 +1,149 @@
+package com.mirevia;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.area.gamerz.R;
+import com.mirevia.activities.CustomerSupportActivity;
+import com.mirevia.activities.EditProfileActivity;
+import com.mirevia.activities.HomeActivity;
+import com.mirevia.activities.ReferActivity;
+import com.mirevia.activities.RegisterActivity;
+import com.mirevia.activities.TopPlayerActivity;
+import com.mirevia.activities.ViewFileActivity;
+import com.mirevia.fragments.EarnFragment;
+import com.mirevia.fragments.OngoingFragment;
+import com.mirevia.fragments.PlayFragment;
+import com.mirevia.fragments.ProfileFragment;
+import com.mirevia.fragments.ResultFragment;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MireviaHomeTest extends MireviaTest {
+
+    private static HomeActivity home() throws Exception {
+        signIn("arjun");
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private static Fragment shown(HomeActivity home, int tab) {
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(tab);
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    @Test
+    public void homeShowsTheBalanceTheDialogsAndABannersFile() throws Exception {
+        HomeActivity home = home();
+        waitFor(() -> text(home, R.id.btnWallet).equals("\u20b9 170"));
+        waitFor(() -> ShadowDialog.getShownDialogs().size() >= 2);
+        AlertDialog banner = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ShadowDialog.getShownDialogs().get(0).findViewById(R.id.btnYoutube) != null);
+        banner.findViewById(R.id.btnReset).performClick();
+        waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        Intent file = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(ViewFileActivity.class.getName(), file.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8090/files/offer.html", file.getStringExtra("url"));
+        Robolectric.buildActivity(ViewFileActivity.class, file).setup();
+    }
+
+    @Test
+    public void eachBottomTabOpensItsScreen() throws Exception {
+        HomeActivity home = home();
+        assertTrue(shown(home, R.id.nav_games) instanceof OngoingFragment);
+        assertTrue(shown(home, R.id.nav_history) instanceof ResultFragment);
+        assertTrue(shown(home, R.id.nav_offers) instanceof EarnFragment);
+        assertTrue(shown(home, R.id.nav_profile) instanceof ProfileFragment);
+        assertTrue(shown(home, R.id.nav_play) instanceof PlayFragment);
+    }
+
+    @Test
+    public void profileShowsTheStatsAndLogOutReturnsToLogin() throws Exception {
+        HomeActivity home = home();
+        View profile = shown(home, R.id.nav_profile).getView();
+        waitFor(() -> text(profile, R.id.lblMatchPlayed).equals("12"));
+        assertEquals("31", text(profile, R.id.lbltotalKill));
+        profile.findViewById(R.id.cardLogOut).performClick();
+        assertEquals("", session().getToken());
+        Class<?> opened;
+        do {
+            opened = nextStarted(home);
+        } while (opened != null && opened != LoginActivity.class);
+        assertEquals(LoginActivity.class, opened);
+    }
+
+    @Test
+    public void editProfileSaves() throws Exception {
+        signIn("arjun");
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        waitFor(() -> text(edit, R.id.txtFName).equals("Arjun"));
+        type(edit, R.id.txtLName, "Menon");
+        button(edit, "Update").performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("Arjun Menon", Backend.name("arjun"));
+    }
+
+    /**
+     * The picture chain up to the cropper. Robolectric's image decoder on SDK 35 cannot read the
+     * cropped file back (ImageView.setImageURI), so the upload step is not driven here.
+     */
+    @Test
+    public void tappingThePictureAsksForPermissionPicksAndCrops() throws Exception {
+        signIn(null);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.img).performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(register).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        File picture = new File(register.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(register).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = Shadows.shadowOf(register).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(com.yalantis.ucrop.UCrop.REQUEST_CROP, crop.requestCode);
+    }
+
+    @Test
+    public void referTopPlayersAndSupportScreensShowTheirData() throws Exception {
+        signIn("arjun");
+        session().setAdminNumber("919800000000");
+        ReferActivity refer = Robolectric.buildActivity(ReferActivity.class).setup().get();
+        waitFor(() -> text(refer, R.id.lblCode).equals("GMZ1001"));
+
+        TopPlayerActivity top = Robolectric.buildActivity(TopPlayerActivity.class).setup().get();
+        RecyclerView list = top.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        CustomerSupportActivity support = Robolectric.buildActivity(CustomerSupportActivity.class).setup().get();
+        assertTrue(text(support, R.id.lblSupport).contains("919800000000"));
+        support.findViewById(R.id.lblSupport).performClick();
+        assertEquals("https://wa.me/919800000000", Shadows.shadowOf(support).getNextStartedActivity().getDataString());
+    }
+}
