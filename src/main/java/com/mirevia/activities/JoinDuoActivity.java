@@ -155,8 +155,8 @@ public class JoinDuoActivity extends AppCompatActivity {
         postBody.put("charid_one", firstCharId);
         postBody.put("username_two", secondUsername);
         postBody.put("charid_two", secondCharId);
-        postBody.put("coin", String.valueOf(wAmount));
-        postBody.put("wallet", String.valueOf(cAmount));
+        postBody.put("coin", String.valueOf(cAmount));
+        postBody.put("wallet", String.valueOf(wAmount));
         postBody.put("SalaQ", "YOUR_API_SECRET");
         apiService.joinDuo(header, postBody).enqueue(new Callback<ServerResponse>() {
             @Override

@@ -190,8 +190,8 @@ public class JoinSquadActivity extends AppCompatActivity {
         postBody.put("charid_three", thirdCharId);
         postBody.put("username_four", fourthUsername);
         postBody.put("charid_four", fourthCharId);
-        postBody.put("coin", String.valueOf(wAmount));
-        postBody.put("wallet", String.valueOf(cAmount));
+        postBody.put("coin", String.valueOf(cAmount));
+        postBody.put("wallet", String.valueOf(wAmount));
         postBody.put("SalaQ", "YOUR_API_SECRET");
         apiService.joinSquad(header, postBody).enqueue(new Callback<ServerResponse>() {
             @Override

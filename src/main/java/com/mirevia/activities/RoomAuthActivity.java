@@ -250,13 +250,13 @@ public class RoomAuthActivity extends AppCompatActivity {
         month=Integer.parseInt(dateArr[1]) -1;
         year=Integer.parseInt(dateArr[2]);
 
-        int cur = 0, fin=0;
+        long cur = 0, fin=0;
         Date game;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.getDefault());
             game = sdf.parse(date + " " + time);
-            cur = (int) new Date().getTime();
-            fin = (int) game.getTime();
+            cur = new Date().getTime();
+            fin = game.getTime();
 
         } catch (Exception e){
             e.printStackTrace();
@@ -560,7 +560,7 @@ public class RoomAuthActivity extends AppCompatActivity {
     private TextView hoursText;
     private TextView minutesText;
     private TextView secondsText;
-    private void startCountdown(int curTime,int finTime) {
+    private void startCountdown(long curTime,long finTime) {
         new CountDownTimer(finTime - curTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

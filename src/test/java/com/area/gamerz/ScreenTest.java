@@ -75,6 +75,13 @@ public abstract class ScreenTest {
         return found.get(0);
     }
 
+    /** A screen's own int field, for waiting until an answer has filled it. */
+    protected static int intField(Object screen, String name) throws Exception {
+        java.lang.reflect.Field field = screen.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getInt(screen);
+    }
+
     protected static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

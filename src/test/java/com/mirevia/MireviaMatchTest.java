@@ -1,0 +1,218 @@
+package com.mirevia;
+
+import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.TextInputEditText;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.area.gamerz.R;
+import com.mirevia.activities.HomeActivity;
+import com.mirevia.activities.JoinDuoActivity;
+import com.mirevia.activities.JoinSquadActivity;
+import com.mirevia.activities.MaintenanceActivity;
+import com.mirevia.activities.ManageSlotParticipantList;
+import com.mirevia.activities.MyParticipantList;
+import com.mirevia.activities.MyWalletActivity;
+import com.mirevia.activities.ParticipantsActivity;
+import com.mirevia.activities.PlayDetailsActivity;
+import com.mirevia.activities.ResultDetailsActivity;
+import com.mirevia.activities.RoomAuthActivity;
+import com.mirevia.activities.UpdateActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MireviaMatchTest extends MireviaTest {
+
+    private static HomeActivity home(String user) throws Exception {
+        signIn(user);
+        session().markFirstOpenDone();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private static RecyclerView list(View root, int id, int count) {
+        RecyclerView list = root.findViewById(id);
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static View tab(HomeActivity home, int id) {
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(id);
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView();
+    }
+
+    private static Intent opened(android.app.Activity activity, Class<?> expected) {
+        Intent next;
+        do {
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        } while (next != null && !next.getComponent().getClassName().equals(expected.getName()));
+        assertTrue("opened " + expected.getSimpleName(), next != null);
+        return next;
+    }
+
+    private static void closeDialogs() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+        ShadowDialog.reset();
+    }
+
+    @Test
+    public void thePlayListShowsTheMatchesAndTheMarquee() throws Exception {
+        HomeActivity home = home("arjun");
+        View play = tab(home, R.id.nav_play);
+        RecyclerView matches = list(play, R.id.recycler, 4);
+        assertEquals("Solo Rush #101", text(matches.getChildAt(0), R.id.lblTitle));
+        waitFor(() -> text(play, R.id.lblMarquee).startsWith("Weekend squad cup"));
+    }
+
+    @Test
+    public void joiningASoloMatchRefusesAnEmptyFieldAndTakesTheFee() throws Exception {
+        HomeActivity home = home("arjun");
+        list(tab(home, R.id.nav_play), R.id.recycler, 4).getChildAt(0).findViewById(R.id.cardView).performClick();
+        PlayDetailsActivity details = Robolectric.buildActivity(PlayDetailsActivity.class,
+                opened(home, PlayDetailsActivity.class)).setup().get();
+        waitFor(() -> intField(details, "coins") == 20);
+        button(details, "Show participants").performClick();
+        list(details.getWindow().getDecorView(), R.id.recyclerParticipant, 1);
+        closeDialogs();
+
+        button(details, "Join").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnReset).performClick();
+        AlertDialog names = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextInputEditText) names.findViewById(R.id.txtRefer)).setText("arjun");
+        names.findViewById(R.id.btnReset).performClick();
+        assertEquals("Require Character ID", ShadowToast.getTextOfLatestToast());
+        ((TextInputEditText) names.findViewById(R.id.charID)).setText("7001");
+        names.findViewById(R.id.btnReset).performClick();
+        waitFor(() -> text(details, R.id.btnJoin).equals("Joined"));
+        assertTrue(Backend.joined("arjun", 101));
+        assertEquals(0, Backend.coins("arjun"));
+        assertEquals(150, Backend.wallet("arjun"));
+    }
+
+    @Test
+    public void notEnoughBalanceOpensTheWallet() throws Exception {
+        HomeActivity home = home("meera");
+        list(tab(home, R.id.nav_play), R.id.recycler, 4).getChildAt(0).findViewById(R.id.cardView).performClick();
+        PlayDetailsActivity details = Robolectric.buildActivity(PlayDetailsActivity.class,
+                opened(home, PlayDetailsActivity.class)).setup().get();
+        waitFor(() -> intField(details, "wallet") == 5);
+        button(details, "Join").performClick();
+        assertEquals(MyWalletActivity.class, nextStarted(details));
+    }
+
+    @Test
+    public void duoAndSquadTeamsJoinAndPayTheirShare() throws Exception {
+        signIn("arjun");
+        JoinDuoActivity duo = Robolectric.buildActivity(JoinDuoActivity.class,
+                new Intent().putExtra("entry", "25").putExtra("GameId", 102)).setup().get();
+        waitFor(() -> intField(duo, "wallet") == 150);
+        String[][] duoFields = {{"txtFirstUsername", "arjun"}, {"txtFirstCharId", "7001"},
+                {"txtSecondUsername", "dev"}, {"txtSecondCharId", "7002"}};
+        for (String[] f : duoFields) {
+            type(duo, duo.getResources().getIdentifier(f[0], "id", duo.getPackageName()), f[1]);
+        }
+        button(duo, "Join").performClick();
+        waitFor(() -> Backend.joined("arjun", 102));
+        assertEquals(100, Backend.wallet("arjun"));
+
+        JoinSquadActivity squad = Robolectric.buildActivity(JoinSquadActivity.class,
+                new Intent().putExtra("entry", "15").putExtra("GameId", 103)).setup().get();
+        waitFor(() -> intField(squad, "wallet") == 100);
+        String[] ids = {"txtFirstUsername", "txtFirstCharId", "txtSecondUsername", "txtSecondCharId",
+                "txtThirdUsername", "txtThirdCHarId", "txtFourthUsername", "txtFourthCHarId"};
+        for (String id : ids) {
+            type(squad, squad.getResources().getIdentifier(id, "id", squad.getPackageName()), id + "1");
+        }
+        button(squad, "Join").performClick();
+        waitFor(() -> Backend.joined("arjun", 103));
+        assertEquals(40, Backend.wallet("arjun"));
+    }
+
+    @Test
+    public void aJoinedMatchOpensItsRoomWhereTheJoinCanBeCancelled() throws Exception {
+        HomeActivity home = home("kabir");
+        list(tab(home, R.id.nav_play), R.id.recycler, 4).getChildAt(0).findViewById(R.id.cardView).performClick();
+        RoomAuthActivity room = Robolectric.buildActivity(RoomAuthActivity.class,
+                opened(home, RoomAuthActivity.class)).setup().get();
+        assertEquals("  Room ID : 778812", text(room, R.id.btnRoomID));
+        assertEquals("Solo Rush #101", text(room, R.id.lblTitle));
+
+        button(room, "Cancel join").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(room::isFinishing);
+        assertEquals(70, Backend.wallet("kabir"));
+        assertEquals(20, Backend.coins("kabir"));
+    }
+
+    @Test
+    public void myParticipantsCancelAndTheSlotAndParticipantListsShowThePlayers() throws Exception {
+        signIn("kabir");
+        MyParticipantList mine = Robolectric.buildActivity(MyParticipantList.class,
+                new Intent().putExtra("GameId", 101)).setup().get();
+        RecyclerView players = list(mine.getWindow().getDecorView(), R.id.recyclerParticipant, 1);
+        players.getChildAt(0).findViewById(R.id.onCancel).performClick();
+        waitFor(() -> !Backend.joined("kabir", 101));
+
+        ManageSlotParticipantList slots = Robolectric.buildActivity(ManageSlotParticipantList.class,
+                new Intent().putExtra("game_id", 104)).setup().get();
+        list(slots.getWindow().getDecorView(), R.id.recyclerParticipant, 1);
+        ParticipantsActivity all = Robolectric.buildActivity(ParticipantsActivity.class,
+                new Intent().putExtra("game_id", 301)).setup().get();
+        list(all.getWindow().getDecorView(), R.id.recyclerParticipant, 2);
+    }
+
+    @Test
+    public void theOngoingTabOpensAMatchWithoutJoining() throws Exception {
+        HomeActivity home = home("arjun");
+        list(tab(home, R.id.nav_games), R.id.recycler, 1).getChildAt(0).findViewById(R.id.cardView).performClick();
+        PlayDetailsActivity details = Robolectric.buildActivity(PlayDetailsActivity.class,
+                opened(home, PlayDetailsActivity.class)).setup().get();
+        assertEquals("Live Solo #201", text(details, R.id.lblTitle));
+        assertEquals(View.GONE, details.findViewById(R.id.btnJoin).getVisibility());
+    }
+
+    @Test
+    public void resultsListAllAndMineAndTheDetailsShowTheWinners() throws Exception {
+        HomeActivity home = home("arjun");
+        View results = tab(home, R.id.nav_history);
+        RecyclerView all = list(results, R.id.recyclerAllResult, 2);
+        ((android.widget.RadioButton) results.findViewById(R.id.btnMy)).setChecked(true);
+        list(results, R.id.recyclerMyResult, 1);
+
+        all.getChildAt(0).findViewById(R.id.cardView).performClick();
+        ResultDetailsActivity details = Robolectric.buildActivity(ResultDetailsActivity.class,
+                opened(home, ResultDetailsActivity.class)).setup().get();
+        assertEquals("Finals #301", text(details, R.id.lblTitle));
+        RecyclerView full = list(details.getWindow().getDecorView(), R.id.recyclerFullResult, 2);
+        assertEquals("arjun", text(full.getChildAt(0), R.id.lblName));
+        list(details.getWindow().getDecorView(), R.id.recyclerChickenDinner, 2);
+    }
+
+    @Test
+    public void theStatusCheckOpensUpdateOrMaintenance() throws Exception {
+        Backend.setVersion("2.0", "0", 0);
+        HomeActivity home = home("arjun");
+        waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        opened(home, UpdateActivity.class);
+
+        Backend.setVersion("1.0", "0", 1);
+        HomeActivity again = home("arjun");
+        waitFor(again::isFinishing);
+        opened(again, MaintenanceActivity.class);
+    }
+}
