@@ -92,9 +92,7 @@ public class MireviaAccountTest extends MireviaTest {
         session().setToken("");
         LoginActivity fresh = Robolectric.buildActivity(LoginActivity.class).setup().get();
         signInResult(fresh, new GoogleSignInAccount("g-2002", "Ravi Kumar", "ravi@example.com", ""));
-        waitFor(() -> Shadows.shadowOf(fresh).peekNextStartedActivity() != null);
-        Intent register = Shadows.shadowOf(fresh).getNextStartedActivity();
-        assertEquals(RegisterTwoActivity.class.getName(), register.getComponent().getClassName());
+        Intent register = opened(fresh, RegisterTwoActivity.class);
         assertEquals("g-2002", register.getStringExtra("google_id"));
 
         RegisterTwoActivity two = Robolectric.buildActivity(RegisterTwoActivity.class, register).setup().get();

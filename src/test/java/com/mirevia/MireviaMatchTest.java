@@ -54,15 +54,6 @@ public class MireviaMatchTest extends MireviaTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView();
     }
 
-    private static Intent opened(android.app.Activity activity, Class<?> expected) {
-        Intent next;
-        do {
-            next = Shadows.shadowOf(activity).getNextStartedActivity();
-        } while (next != null && !next.getComponent().getClassName().equals(expected.getName()));
-        assertTrue("opened " + expected.getSimpleName(), next != null);
-        return next;
-    }
-
     private static void closeDialogs() {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
             d.dismiss();

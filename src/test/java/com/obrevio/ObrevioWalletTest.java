@@ -86,7 +86,7 @@ public class ObrevioWalletTest extends ScreenTest {
         page.findViewById(R.id.btnWithdraw).performClick();
         waitFor(() -> Backend.wallet("arjun") == 50);
 
-        RecyclerView transactions = page(wallet("arjun"), 2, 1);
+        RecyclerView transactions = page(wallet("arjun"), 2, 26);
         assertEquals("Withdraw to 9800000001", text(transactions.getChildAt(0), R.id.lblTitle));
     }
 

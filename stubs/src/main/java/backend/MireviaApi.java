@@ -139,7 +139,8 @@ class MireviaApi implements BackendServer.Dialect {
                 return obj("status", true, "err", "0");
             case "GetTransaction": {
                 List<Object> data = new ArrayList<>();
-                for (Store.Txn t : page(u.transactions, r.getInt("start"))) {
+                // the transaction list pages by 20
+                for (Store.Txn t : page(u.transactions, r.getInt("start"), 2 * PAGE)) {
                     data.add(obj("title", t.title, "date", t.date, "bonus", 0, "amount", t.amount,
                             "closing_balance", String.valueOf(t.closingBalance), "type", t.type));
                 }
@@ -229,8 +230,12 @@ class MireviaApi implements BackendServer.Dialect {
     }
 
     private static <T> List<T> page(List<T> all, int start) {
+        return page(all, start, PAGE);
+    }
+
+    private static <T> List<T> page(List<T> all, int start, int size) {
         return start >= all.size() ? new ArrayList<T>()
-                : new ArrayList<>(all.subList(Math.max(0, start), Math.min(all.size(), start + PAGE)));
+                : new ArrayList<>(all.subList(Math.max(0, start), Math.min(all.size(), start + size)));
     }
 
     private static List<String[]> players(BackendServer.Request r, String... keys) {

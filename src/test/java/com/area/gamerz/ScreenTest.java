@@ -98,6 +98,22 @@ public abstract class ScreenTest {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
+    /** Waits until the activity has started the named screen, and returns that Intent. */
+    protected static android.content.Intent opened(Activity activity, Class<?> screen) {
+        android.content.Intent[] found = new android.content.Intent[1];
+        waitFor(() -> {
+            android.content.Intent next;
+            while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     protected static Class<?> nextStarted(Activity activity) {
         android.content.Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : classOf(next.getComponent().getClassName());
