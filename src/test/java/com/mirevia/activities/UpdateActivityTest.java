@@ -41,4 +41,13 @@ public class UpdateActivityTest extends ScreenTest {
         UpdateActivity activity = launch("1");
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.lblNotNow).getVisibility());
     }
+
+    @Test
+    public void theStandaloneScreensOpen() {
+        assertTrue(Robolectric.buildActivity(MaintenanceActivity.class).setup().get()
+                .findViewById(R.id.progressBar).isShown());
+        assertTrue(Robolectric.buildActivity(OTPVerifyActivity.class, new Intent().putExtra("phone", "9800000001"))
+                .setup().get().findViewById(R.id.txtPhone).isShown());
+        assertTrue(Robolectric.buildActivity(BlockUserActivity.class).setup().get().getWindow().getDecorView().isShown());
+    }
 }
