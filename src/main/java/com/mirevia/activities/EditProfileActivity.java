@@ -61,6 +61,8 @@ public class EditProfileActivity extends AppCompatActivity {
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     txtDOB.setOnFocusChangeListener(new ProfileFocusListener(this));
+    // The layout is shared with com.obrevio, so this screen's own handler is set here.
+    imgProfile.setOnClickListener(this::onUpload);
 
     loadProfile();
   }
@@ -111,6 +113,7 @@ public class EditProfileActivity extends AppCompatActivity {
   }
 
   public void onUpload(View view) {
+    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2312);
   }
 
   public void txtDOB() {

@@ -184,6 +184,7 @@ public class ProfileFragment extends Fragment {
     }
 
     public void onChangeProfile() {
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2342);
     }
 
     private void uploadPicture(String bitmapString) {
