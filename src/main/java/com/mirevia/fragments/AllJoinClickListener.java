@@ -7,7 +7,7 @@ import com.mirevia.listeners.HistoryLotteryListener;
 import com.mirevia.models.HistoryResponse;
 
 /**
- * Opens a drawn lottery's details from the all lotteries list.
+ * Opens a drawn lottery's details from a lotteries list.
  */
 class AllJoinClickListener implements HistoryLotteryListener {
 

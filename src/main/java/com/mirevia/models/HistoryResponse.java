@@ -14,64 +14,10 @@ public class HistoryResponse {
     @SerializedName("data")
     public List<HistoryItem> data;
 
-    public static class HistoryItem {
+    public static class HistoryItem extends LotteryResponse.Lottery {
 
-        @SerializedName("lottery_id")
-        public int lotteryId;
-        @SerializedName("title")
-        public String title;
-        @SerializedName("description")
-        public String description;
-        @SerializedName("win_price")
-        public int winPrice;
-        @SerializedName("entry_fee")
-        public String entryFee;
-        @SerializedName("join_count")
-        public int joinCount;
-        @SerializedName("max_join")
-        public int maxJoin;
-        @SerializedName("joined_status")
-        public int joinedStatus;
-        @SerializedName("path")
-        public String path;
         @SerializedName("winner")
         public String winner;
-
-        public int getLotteryId() {
-            return lotteryId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public int getWinPrice() {
-            return winPrice;
-        }
-
-        public String getEntryFee() {
-            return entryFee;
-        }
-
-        public int getJoinCount() {
-            return joinCount;
-        }
-
-        public int getMaxJoin() {
-            return maxJoin;
-        }
-
-        public int getJoinedStatus() {
-            return joinedStatus;
-        }
-
-        public String getPath() {
-            return path;
-        }
 
         public String getWinner() {
             return winner;
