@@ -61,11 +61,6 @@ public class Store {
         List<Entry> entries = new ArrayList<>();
         List<Result> results = new ArrayList<>();
 
-        /** Players per team: duo 2, squad 4, solo 1. */
-        int teamSize() {
-            return type.equalsIgnoreCase("duo") ? 2 : type.equalsIgnoreCase("squad") ? 4 : 1;
-        }
-
         Entry entryOf(int userId) {
             for (Entry e : entries) {
                 if (e.userId == userId) {

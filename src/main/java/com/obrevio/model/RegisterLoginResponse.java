@@ -11,8 +11,6 @@ public class RegisterLoginResponse {
     private int success;
     @SerializedName("token")
     private String token = "";
-    @SerializedName("message")
-    private String message = "";
 
     public int getSuccess() {
         return success;
@@ -20,9 +18,5 @@ public class RegisterLoginResponse {
 
     public String getToken() {
         return token;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

@@ -9,14 +9,8 @@ public class SuccessResponse {
 
     @SerializedName("success")
     private int success;
-    @SerializedName("message")
-    private String message = "";
 
     public int getSuccess() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }
