@@ -40,18 +40,16 @@ public class MireviaMatchTest extends MireviaTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    private static RecyclerView list(View root, int id, int count) {
-        RecyclerView list = root.findViewById(id);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        return list;
-    }
-
     private static View tab(HomeActivity home, int id) {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(id);
         idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getView();
+    }
+
+    /** Taps the first upcoming match of the play tab and opens the screen it leads to. */
+    private static <T extends android.app.Activity> T openFirstMatch(HomeActivity home, Class<T> screen) {
+        list(tab(home, R.id.nav_play), R.id.recycler, 4).getChildAt(0).findViewById(R.id.cardView).performClick();
+        return Robolectric.buildActivity(screen, opened(home, screen)).setup().get();
     }
 
     private static void closeDialogs() {
@@ -73,9 +71,7 @@ public class MireviaMatchTest extends MireviaTest {
     @Test
     public void joiningASoloMatchRefusesAnEmptyFieldAndTakesTheFee() throws Exception {
         HomeActivity home = home("arjun");
-        list(tab(home, R.id.nav_play), R.id.recycler, 4).getChildAt(0).findViewById(R.id.cardView).performClick();
-        PlayDetailsActivity details = Robolectric.buildActivity(PlayDetailsActivity.class,
-                opened(home, PlayDetailsActivity.class)).setup().get();
+        PlayDetailsActivity details = openFirstMatch(home, PlayDetailsActivity.class);
         waitFor(() -> intField(details, "coins") == 20);
         button(details, "Show participants").performClick();
         list(details.getWindow().getDecorView(), R.id.recyclerParticipant, 1);
@@ -98,9 +94,7 @@ public class MireviaMatchTest extends MireviaTest {
     @Test
     public void notEnoughBalanceOpensTheWallet() throws Exception {
         HomeActivity home = home("meera");
-        list(tab(home, R.id.nav_play), R.id.recycler, 4).getChildAt(0).findViewById(R.id.cardView).performClick();
-        PlayDetailsActivity details = Robolectric.buildActivity(PlayDetailsActivity.class,
-                opened(home, PlayDetailsActivity.class)).setup().get();
+        PlayDetailsActivity details = openFirstMatch(home, PlayDetailsActivity.class);
         waitFor(() -> intField(details, "wallet") == 5);
         button(details, "Join").performClick();
         assertEquals(MyWalletActivity.class, nextStarted(details));
@@ -137,9 +131,7 @@ public class MireviaMatchTest extends MireviaTest {
     @Test
     public void aJoinedMatchOpensItsRoomWhereTheJoinCanBeCancelled() throws Exception {
         HomeActivity home = home("kabir");
-        list(tab(home, R.id.nav_play), R.id.recycler, 4).getChildAt(0).findViewById(R.id.cardView).performClick();
-        RoomAuthActivity room = Robolectric.buildActivity(RoomAuthActivity.class,
-                opened(home, RoomAuthActivity.class)).setup().get();
+        RoomAuthActivity room = openFirstMatch(home, RoomAuthActivity.class);
         assertEquals("  Room ID : 778812", text(room, R.id.btnRoomID));
         assertEquals("Solo Rush #101", text(room, R.id.lblTitle));
 

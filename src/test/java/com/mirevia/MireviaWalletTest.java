@@ -1,7 +1,6 @@
 package com.mirevia;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,22 +33,6 @@ public class MireviaWalletTest extends MireviaTest {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         waitFor(() -> MyWalletActivity.walletAmount == Backend.wallet(user) && !text(wallet, R.id.lblTotal).isEmpty());
         return wallet;
-    }
-
-    /** The view of the pager's page at this tab. */
-    private static View page(FragmentActivity activity, int tab) {
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
-        idle();
-        return activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView();
-    }
-
-    private static RecyclerView list(View root, int id, int count) {
-        RecyclerView list = root.findViewById(id);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        return list;
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.obrevio;
 
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.widget.Button;
 
 import com.area.gamerz.ScreenTest;
@@ -122,10 +121,7 @@ public class ObrevioAccountTest extends ScreenTest {
         waitFor(() -> text(refer, R.id.lblCode).equals("GMZ1001"));
 
         TopPlayerActivity top = Robolectric.buildActivity(TopPlayerActivity.class).setup().get();
-        android.support.v7.widget.RecyclerView list = top.findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        top.findViewById(R.id.recycler).measure(0, 0);
-        list.layout(0, 0, 480, 2000);
+        android.support.v7.widget.RecyclerView list = list(top.getWindow().getDecorView(), R.id.recycler, 3);
         assertEquals("arjun", text(list.getChildAt(0), R.id.lblName));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.area.gamerz.ScreenTest;
 import com.obrevio.activities.HomeActivity;
@@ -35,11 +34,7 @@ public class ObrevioHomeTest extends ScreenTest {
     }
 
     private static RecyclerView list(HomeActivity home, int count) {
-        RecyclerView list = home.findViewById(R.id.frame_container).findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        return list;
+        return list(home.findViewById(R.id.frame_container), R.id.recycler, count);
     }
 
     private static void tab(HomeActivity home, int id) {

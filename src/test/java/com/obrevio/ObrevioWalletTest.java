@@ -1,7 +1,6 @@
 package com.obrevio;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,17 +40,9 @@ public class ObrevioWalletTest extends ScreenTest {
     }
 
     /** The list of the pager's current page, laid out once it holds count rows. */
-    private static RecyclerView page(android.app.Activity activity, int tab, int count) {
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
-        idle();
-        View page = ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView();
-        RecyclerView list = page.findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        assertEquals(tab, pager.getCurrentItem());
+    private static RecyclerView page(android.support.v4.app.FragmentActivity activity, int tab, int count) {
+        RecyclerView list = list(page(activity, tab), R.id.recycler, count);
+        assertEquals(tab, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
         return list;
     }
 
@@ -73,10 +64,7 @@ public class ObrevioWalletTest extends ScreenTest {
     @Test
     public void withdrawRefusesTooMuchThenLowersTheBalance() throws Exception {
         MyWalletActivity wallet = wallet("arjun");
-        ((TabLayout) wallet.findViewById(R.id.tabs)).getTabAt(1).select();
-        idle();
-        View page = wallet.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView();
+        View page = page(wallet, 1);
         ((android.widget.EditText) page.findViewById(R.id.txtPaytm)).setText("9800000001");
         ((android.widget.EditText) page.findViewById(R.id.txtAmount)).setText("151");
         page.findViewById(R.id.btnWithdraw).performClick();

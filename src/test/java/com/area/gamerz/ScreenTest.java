@@ -86,6 +86,23 @@ public abstract class ScreenTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list, once it holds count rows, laid out at full height so that every row has a view. */
+    protected static android.support.v7.widget.RecyclerView list(View root, int id, int count) {
+        android.support.v7.widget.RecyclerView list = root.findViewById(id);
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** The view of a pager page, after selecting its tab. */
+    protected static View page(android.support.v4.app.FragmentActivity activity, int tab) {
+        ((android.support.design.widget.TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
+        idle();
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView();
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
