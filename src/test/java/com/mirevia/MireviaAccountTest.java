@@ -46,9 +46,9 @@ public class MireviaAccountTest extends MireviaTest {
         signIn(null);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         button(activity, "Login").performClick();
-        assertEquals("Enter Username", ((TextInputEditText) activity.findViewById(R.id.txtFirstUsername)).getError());
+        assertEquals("Enter Username", field(activity, "Username").getError());
 
-        type(activity, R.id.txtFirstUsername, "arjun");
+        field(activity, "Username").setText("arjun");
         type(activity, R.id.txtPassword, "nope");
         button(activity, "Login").performClick();
         waitFor(() -> "Authentication Failed".equals(ShadowToast.getTextOfLatestToast()));
@@ -106,12 +106,14 @@ public class MireviaAccountTest extends MireviaTest {
     }
 
     @Test
-    public void registerRefusesAnEmptyFieldThenSignsIn() throws Exception {
+    public void registerWithAPictureRefusesAnEmptyFieldThenSignsIn() throws Exception {
         signIn(null);
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        pickAndCrop(activity, activity.findViewById(R.id.img));
+        waitFor(() -> "Profile Picture has been updated".equals(ShadowToast.getTextOfLatestToast()));
         type(activity, R.id.txtFName, "Nisha");
         type(activity, R.id.txtLName, "Das");
-        type(activity, R.id.txtFirstUsername, "nisha");
+        field(activity, "Username").setText("nisha");
         type(activity, R.id.txtEmail, "nisha@example.com");
         type(activity, R.id.txtPhone, "9811111111");
         type(activity, R.id.txtPassword, "pw123");
@@ -121,6 +123,7 @@ public class MireviaAccountTest extends MireviaTest {
         button(activity, "Register").performClick();
         waitFor(activity::isFinishing);
         assertEquals("Nisha Das", Backend.name("nisha"));
+        assertTrue(Backend.photo("nisha").contains("/files/uploads/"));
         assertEquals(HomeActivity.class, nextStarted(activity));
     }
 }

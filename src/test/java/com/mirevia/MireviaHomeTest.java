@@ -1,10 +1,7 @@
 package com.mirevia;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -16,7 +13,6 @@ import com.mirevia.activities.CustomerSupportActivity;
 import com.mirevia.activities.EditProfileActivity;
 import com.mirevia.activities.HomeActivity;
 import com.mirevia.activities.ReferActivity;
-import com.mirevia.activities.RegisterActivity;
 import com.mirevia.activities.TopPlayerActivity;
 import com.mirevia.activities.ViewFileActivity;
 import com.mirevia.fragments.EarnFragment;
@@ -24,17 +20,13 @@ import com.mirevia.fragments.OngoingFragment;
 import com.mirevia.fragments.PlayFragment;
 import com.mirevia.fragments.ProfileFragment;
 import com.mirevia.fragments.ResultFragment;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import backend.Backend;
 
@@ -103,31 +95,6 @@ public class MireviaHomeTest extends MireviaTest {
         button(edit, "Update").performClick();
         waitFor(edit::isFinishing);
         assertEquals("Arjun Menon", Backend.name("arjun"));
-    }
-
-    /**
-     * The picture chain up to the cropper. Robolectric's image decoder on SDK 35 cannot read the
-     * cropped file back (ImageView.setImageURI), so the upload step is not driven here.
-     */
-    @Test
-    public void tappingThePictureAsksForPermissionPicksAndCrops() throws Exception {
-        signIn(null);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        register.findViewById(R.id.img).performClick();
-        idle();
-        ShadowActivity.IntentForResult pick = Shadows.shadowOf(register).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-
-        File picture = new File(register.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Shadows.shadowOf(register).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        ShadowActivity.IntentForResult crop = Shadows.shadowOf(register).getNextStartedActivityForResult();
-        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
-        assertEquals(com.yalantis.ucrop.UCrop.REQUEST_CROP, crop.requestCode);
     }
 
     @Test

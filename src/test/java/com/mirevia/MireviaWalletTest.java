@@ -18,6 +18,7 @@ import com.mirevia.activities.ReferActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -58,6 +59,12 @@ public class MireviaWalletTest extends MireviaTest {
 
         idle();
         add.findViewById(R.id.btnRazorpay).performClick();
+        idle();
+        // Razorpay's checkout starts with the key id from the manifest; its own screen and answer
+        // handling do not initialise under Robolectric, so the success is handed on as it would.
+        ShadowActivity.IntentForResult checkout = Shadows.shadowOf(wallet).getNextStartedActivityForResult();
+        assertEquals(com.razorpay.CheckoutActivity.class.getName(), checkout.intent.getComponent().getClassName());
+        assertTrue(checkout.intent.getStringExtra("OPTIONS").contains("\"key\":\"rzp_test_"));
         wallet.onPaymentSuccess("pay_100");
         waitFor(() -> text(wallet, R.id.lblWallet).equals("\u20b9 250"));
         assertEquals(250, Backend.wallet("arjun"));

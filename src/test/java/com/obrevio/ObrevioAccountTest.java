@@ -29,7 +29,7 @@ public class ObrevioAccountTest extends ScreenTest {
     @Test
     public void logInRefusesAnEmptyFieldThenOpensHome() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(activity, R.id.txtUsername, "arjun");
+        field(activity, "Username").setText("arjun");
         button(activity, "Login").performClick();
         assertEquals("Enter Password", ((TextInputEditText) activity.findViewById(R.id.txtPassword)).getError());
 
@@ -43,7 +43,7 @@ public class ObrevioAccountTest extends ScreenTest {
     @Test
     public void wrongPasswordIsRefused() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(activity, R.id.txtUsername, "arjun");
+        field(activity, "Username").setText("arjun");
         type(activity, R.id.txtPassword, "wrong");
         button(activity, "Login").performClick();
         waitFor(() -> "Authentication Failed".equals(ShadowToast.getTextOfLatestToast()));
@@ -66,7 +66,7 @@ public class ObrevioAccountTest extends ScreenTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(activity, R.id.txtFName, "Nisha");
         type(activity, R.id.txtLName, "Das");
-        type(activity, R.id.txtUsername, "nisha");
+        field(activity, "Username").setText("nisha");
         type(activity, R.id.txtEmail, "nisha@example.com");
         type(activity, R.id.txtPassword, "pw123");
         type(activity, R.id.txtPaytm, "9811111111");

@@ -111,6 +111,24 @@ public abstract class ScreenTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** The one field on screen with this hint, as a user finds it; fails if none or several show. */
+    protected static TextView field(Activity activity, String hint) {
+        java.util.ArrayList<TextView> shown = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof TextView && view.isShown() && hint.equals(String.valueOf(((TextView) view).getHint()))) {
+                shown.add((TextView) view);
+            }
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        org.junit.Assert.assertEquals("fields hinted " + hint, 1, shown.size());
+        return shown.get(0);
+    }
+
     protected static void type(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
     }
