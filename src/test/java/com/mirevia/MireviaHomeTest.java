@@ -42,7 +42,7 @@ public class MireviaHomeTest extends MireviaTest {
 
     private static Fragment shown(HomeActivity home, int tab) {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(tab);
-        idle();
+        settle();
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
@@ -72,11 +72,13 @@ public class MireviaHomeTest extends MireviaTest {
     }
 
     @Test
-    public void profileShowsTheStatsAndLogOutReturnsToLogin() throws Exception {
+    public void profileShowsTheStatsSavesANewPictureAndLogOutReturnsToLogin() throws Exception {
         HomeActivity home = home();
         View profile = shown(home, R.id.nav_profile).getView();
         waitFor(() -> text(profile, R.id.lblMatchPlayed).equals("12"));
         assertEquals("31", text(profile, R.id.lbltotalKill));
+        pickAndCrop(home, profile.findViewById(R.id.imageView));
+        waitFor(() -> Backend.photo("arjun").contains("/files/uploads/"));
         profile.findViewById(R.id.cardLogOut).performClick();
         assertEquals("", session().getToken());
         Class<?> opened;

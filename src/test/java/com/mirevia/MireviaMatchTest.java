@@ -48,8 +48,20 @@ public class MireviaMatchTest extends MireviaTest {
 
     /** Taps the first upcoming match of the play tab and opens the screen it leads to. */
     private static <T extends android.app.Activity> T openFirstMatch(HomeActivity home, Class<T> screen) {
-        list(tab(home, R.id.nav_play), R.id.recycler, 4).getChildAt(0).findViewById(R.id.cardView).performClick();
+        return openMatch(home, 0, screen);
+    }
+
+    private static <T extends android.app.Activity> T openMatch(HomeActivity home, int row, Class<T> screen) {
+        list(tab(home, R.id.nav_play), R.id.recycler, 4).getChildAt(row).findViewById(R.id.cardView).performClick();
         return Robolectric.buildActivity(screen, opened(home, screen)).setup().get();
+    }
+
+    /** Taps Join on the details of the play list's row, and returns the team screen it opens. */
+    private static <T extends android.app.Activity> T joinTeam(int row, Class<T> screen) throws Exception {
+        PlayDetailsActivity details = openMatch(home("arjun"), row, PlayDetailsActivity.class);
+        waitFor(() -> intField(details, "wallet") == Backend.wallet("arjun"));
+        button(details, "Join").performClick();
+        return Robolectric.buildActivity(screen, opened(details, screen)).setup().get();
     }
 
     private static void closeDialogs() {
@@ -102,9 +114,7 @@ public class MireviaMatchTest extends MireviaTest {
 
     @Test
     public void duoAndSquadTeamsJoinAndPayTheirShare() throws Exception {
-        signIn("arjun");
-        JoinDuoActivity duo = Robolectric.buildActivity(JoinDuoActivity.class,
-                new Intent().putExtra("entry", "25").putExtra("GameId", 102)).setup().get();
+        JoinDuoActivity duo = joinTeam(1, JoinDuoActivity.class);
         waitFor(() -> intField(duo, "wallet") == 150);
         String[][] duoFields = {{"txtFirstUsername", "arjun"}, {"txtFirstCharId", "7001"},
                 {"txtSecondUsername", "dev"}, {"txtSecondCharId", "7002"}};
@@ -115,8 +125,7 @@ public class MireviaMatchTest extends MireviaTest {
         waitFor(() -> Backend.joined("arjun", 102));
         assertEquals(100, Backend.wallet("arjun"));
 
-        JoinSquadActivity squad = Robolectric.buildActivity(JoinSquadActivity.class,
-                new Intent().putExtra("entry", "15").putExtra("GameId", 103)).setup().get();
+        JoinSquadActivity squad = joinTeam(2, JoinSquadActivity.class);
         waitFor(() -> intField(squad, "wallet") == 100);
         String[] ids = {"txtFirstUsername", "txtFirstCharId", "txtSecondUsername", "txtSecondCharId",
                 "txtThirdUsername", "txtThirdCHarId", "txtFourthUsername", "txtFourthCHarId"};
@@ -174,6 +183,8 @@ public class MireviaMatchTest extends MireviaTest {
         HomeActivity home = home("arjun");
         View results = tab(home, R.id.nav_history);
         RecyclerView all = list(results, R.id.recyclerAllResult, 2);
+        assertEquals("Joined", text(all.getChildAt(0), R.id.btnJoin));
+        assertEquals("Not Joined", text(all.getChildAt(1), R.id.btnJoin));
         ((android.widget.RadioButton) results.findViewById(R.id.btnMy)).setChecked(true);
         list(results, R.id.recyclerMyResult, 1);
 

@@ -41,6 +41,14 @@ public abstract class MireviaTest extends ScreenTest {
         session().setToken(user == null ? "" : Backend.token(user));
     }
 
+    /** Runs the main looper until the requests sent so far are answered and their answers handled. */
+    protected static void settle() {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.mirevia.network.ApiClient
+                .getClient(RuntimeEnvironment.getApplication()).callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        idle();
+    }
+
     /**
      * Taps the picture view, grants the storage permission, picks a 40x20 picture from the
      * gallery and runs the cropper on it, handing each answer back to the host.

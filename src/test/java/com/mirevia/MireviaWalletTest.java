@@ -71,21 +71,23 @@ public class MireviaWalletTest extends MireviaTest {
     }
 
     @Test
-    public void withdrawRefusesAnEmptyOrTooLargeAmountThenLowersTheBalance() throws Exception {
+    public void withdrawReadsTheLoadedBalanceRefusesAnEmptyOrTooLargeAmountThenLowersIt() throws Exception {
+        Backend.setWallet("arjun", 120, 20);
         MyWalletActivity wallet = wallet("arjun");
         View withdraw = page(wallet, 1);
+        assertEquals("120 \u20b9", text(withdraw, R.id.lblWithdrawalAmount));
         ((EditText) withdraw.findViewById(R.id.txtPaytm)).setText("9800000001");
         ((EditText) withdraw.findViewById(R.id.txtRPaytm)).setText("9800000001");
         withdraw.findViewById(R.id.btnWithdraw).performClick();
         assertEquals("Enter Amount", ((EditText) withdraw.findViewById(R.id.txtAmount)).getError());
         idle();
-        ((EditText) withdraw.findViewById(R.id.txtAmount)).setText("151");
+        ((EditText) withdraw.findViewById(R.id.txtAmount)).setText("121");
         withdraw.findViewById(R.id.btnWithdraw).performClick();
         assertEquals("Not Enough Money to Withdraw", ShadowToast.getTextOfLatestToast());
         idle();
         ((EditText) withdraw.findViewById(R.id.txtAmount)).setText("100");
         withdraw.findViewById(R.id.btnWithdraw).performClick();
-        waitFor(() -> Backend.wallet("arjun") == 53);
+        waitFor(() -> Backend.wallet("arjun") == 23);
     }
 
     @Test

@@ -92,6 +92,7 @@ public class ObrevioWalletTest extends ScreenTest {
         assertEquals(15, Backend.coins("arjun"));
 
         RecyclerView history = page(lottery, 1, 2);
+        assertEquals("Free", text(history.getChildAt(1), R.id.lblEntryFee));
         history.getChildAt(0).findViewById(R.id.cardView).performClick();
         Intent intent = Shadows.shadowOf(lottery).getNextStartedActivity();
         LotteryDetailsActivity details = Robolectric.buildActivity(LotteryDetailsActivity.class, intent).setup().get();

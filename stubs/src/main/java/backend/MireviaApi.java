@@ -306,7 +306,7 @@ class MireviaApi implements BackendServer.Dialect {
                 out.add(obj("id", m.id, "title", m.title, "date", m.date, "time", m.time,
                         "win_price", String.valueOf(m.winPrice), "per_kill", String.valueOf(m.perKill),
                         "entry_fee", String.valueOf(m.entryFee), "type", m.type, "map", m.map, "version", m.version,
-                        "joined", m.entries.size(), "game_mode", m.mode, "youtube_link", m.youtubeLink,
+                        "joined", joined ? 1 : 0, "game_mode", m.mode, "youtube_link", m.youtubeLink,
                         "path", base + m.path, "winners", winners(m)));
             }
         }

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.area.gamerz.R;
 import com.mirevia.fragments.AddMoneyFragment;
-import com.mirevia.adapters.WalletPagerAdapter;
 import com.mirevia.network.ApiClient;
 import com.mirevia.network.ApiService;
 import com.mirevia.utils.DialogUtils;
@@ -99,9 +98,6 @@ public class MyWalletActivity extends AppCompatActivity implements PaymentResult
         lblCoin = (TextView) findViewById(R.id.lblCoin);
         lblTotal = (TextView) findViewById(R.id.lblTotal);
         lblEmail.setText(SessionManager.getInstance(this).getEmail());
-
-        viewPager.setAdapter(new WalletPagerAdapter(getSupportFragmentManager()));
-        tabLayout.setupWithViewPager(viewPager);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.mirevia.activities;
 import android.app.ProgressDialog;
 import android.text.Html;
 
+import com.mirevia.adapters.WalletPagerAdapter;
 import com.mirevia.models.LoginResponse;
 
 import retrofit2.Call;
@@ -10,7 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the wallet, coin and total balances on the wallet screen.
+ * Shows the wallet, coin and total balances on the wallet screen. The first answer hands the
+ * pager its pages, which read the balances when they are made.
  */
 class WalletBalanceCallback implements Callback<LoginResponse> {
 
@@ -35,6 +37,10 @@ class WalletBalanceCallback implements Callback<LoginResponse> {
         MyWalletActivity.lblCoin.setText(Html.fromHtml("&#8377; " + MyWalletActivity.coinAmount));
         MyWalletActivity.lblTotal.setText(Html.fromHtml("&#8377; "
                 + (MyWalletActivity.walletAmount + MyWalletActivity.coinAmount)));
+        if (activity.viewPager.getAdapter() == null) {
+            activity.viewPager.setAdapter(new WalletPagerAdapter(activity.getSupportFragmentManager()));
+            activity.tabLayout.setupWithViewPager(activity.viewPager);
+        }
     }
 
     @Override

@@ -289,7 +289,7 @@ public class ProfileFragment extends Fragment {
         uCrop = configureAspectRatio(uCrop);
         uCrop = applyJpegOptions(uCrop);
 
-        uCrop.start(getActivity());
+        uCrop.start(getActivity(), this);
     }
 
     private UCrop applyJpegOptions(UCrop uCrop) {

@@ -75,8 +75,8 @@ public class CurrentLotteryAdapter extends RecyclerView.Adapter {
             String str4 = Html.fromHtml(sb2.toString()).toString();
             myViewHolder.lblWinPrice.setText(str4);
             String str2;
-            // Only the exact string "0" counts as free, and getEntryFees must not be null.
-            if (datum.getEntryFees().equals("0")) {
+            // An entry fee of 0 shows as free; getEntryFees must not be null.
+            if (datum.getEntryFees() == 0) {
                 str2 = "Free";
             } else {
                 StringBuilder sb;

@@ -68,8 +68,8 @@ public class HistoryLotteryAdapter extends RecyclerView.Adapter<HistoryLotteryAd
         String str4 = Html.fromHtml(datum.getWinPrice() + " &#8377;").toString();
         holder.lblWinPrice.setText(str4);
         String str2;
-        // Only the exact string "0" counts as free, and getEntryFees must not be null.
-        if (datum.getEntryFees().equals("0")) {
+        // An entry fee of 0 shows as free; getEntryFees must not be null.
+        if (datum.getEntryFees() == 0) {
             str2 = "Free";
         } else {
             StringBuilder sb;

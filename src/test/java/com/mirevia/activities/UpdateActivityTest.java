@@ -19,7 +19,7 @@ public class UpdateActivityTest extends ScreenTest {
     private UpdateActivity launch(String required) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateActivity.class)
                 .putExtra("changes", "<b>Faster</b> match lists")
-                .putExtra("url", "http://127.0.0.1:8090/app.apk")
+                .putExtra("url", "http://127.0.0.1:8090/files/gamerz.apk")
                 .putExtra("required", required)
                 .putExtra("cur_version", "1.0");
         return Robolectric.buildActivity(UpdateActivity.class, intent).setup().get();
@@ -34,6 +34,20 @@ public class UpdateActivityTest extends ScreenTest {
                 ((TextView) activity.findViewById(R.id.cur_version)).getText().toString());
         activity.findViewById(R.id.lblNotNow).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void updateDownloadsThePackageAndStartsTheInstaller() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File apk = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download/MireVia.apk");
+        apk.getParentFile().mkdirs(); // a device's shared storage has its Download folder
+        UpdateActivity activity = launch("0");
+        activity.findViewById(R.id.btnUpdate).performClick();
+        Intent[] installer = new Intent[1];
+        waitFor(() -> (installer[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", installer[0].getType());
+        assertTrue(apk.length() > 0);
     }
 
     @Test

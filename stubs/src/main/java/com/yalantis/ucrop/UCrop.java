@@ -6,6 +6,7 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -44,6 +45,11 @@ public class UCrop {
 
     public void start(Activity activity) {
         activity.startActivityForResult(intent.setClass(activity, UCropActivity.class), REQUEST_CROP);
+    }
+
+    /** Starts the crop for a fragment, so that its onActivityResult gets the answer. */
+    public void start(Context context, android.support.v4.app.Fragment fragment) {
+        fragment.startActivityForResult(intent.setClass(context, UCropActivity.class), REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent result) {
