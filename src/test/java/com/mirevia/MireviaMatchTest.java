@@ -60,7 +60,7 @@ public class MireviaMatchTest extends MireviaTest {
     private static <T extends android.app.Activity> T joinTeam(int row, Class<T> screen) throws Exception {
         PlayDetailsActivity details = openMatch(home("arjun"), row, PlayDetailsActivity.class);
         waitFor(() -> intField(details, "wallet") == Backend.wallet("arjun"));
-        button(details, "Join").performClick();
+        details.findViewById(R.id.btnJoin).performClick();
         return Robolectric.buildActivity(screen, opened(details, screen)).setup().get();
     }
 
@@ -89,7 +89,7 @@ public class MireviaMatchTest extends MireviaTest {
         list(details.getWindow().getDecorView(), R.id.recyclerParticipant, 1);
         closeDialogs();
 
-        button(details, "Join").performClick();
+        details.findViewById(R.id.btnJoin).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnReset).performClick();
         AlertDialog names = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextInputEditText) names.findViewById(R.id.txtRefer)).setText("arjun");
@@ -108,7 +108,7 @@ public class MireviaMatchTest extends MireviaTest {
         HomeActivity home = home("meera");
         PlayDetailsActivity details = openFirstMatch(home, PlayDetailsActivity.class);
         waitFor(() -> intField(details, "wallet") == 5);
-        button(details, "Join").performClick();
+        details.findViewById(R.id.btnJoin).performClick();
         assertEquals(MyWalletActivity.class, nextStarted(details));
     }
 
