@@ -36,6 +36,10 @@ public final class Backend {
         return user(username) == null ? null : user(username).name;
     }
 
+    public static String password(String username) {
+        return user(username).password;
+    }
+
     public static String photo(String username) {
         return user(username).photo;
     }

@@ -146,7 +146,9 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SuccessResponse> call, Throwable t) {
-
+                if (progressDialog != null)
+                    progressDialog.dismiss();
+                Toast.makeText(LoginActivity.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -201,7 +203,9 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<RegisterLoginResponse> call, Throwable t) {
-
+                if (progressDialog != null)
+                    progressDialog.dismiss();
+                Toast.makeText(LoginActivity.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -109,9 +109,45 @@ public class ObrevioAccountTest extends ScreenTest {
         PrefsManager.getInstance(RuntimeEnvironment.getApplication()).setToken(Backend.token("arjun"));
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         waitFor(() -> text(activity, R.id.txtFName).equals("Arjun"));
-        type(activity, R.id.txtLName, "Rao-Menon");
+        type(activity, R.id.txtLName, "Kumar Rao");
         button(activity, "Update").performClick();
-        waitFor(() -> "Arjun Rao-Menon".equals(Backend.name("arjun")));
+        waitFor(() -> "Arjun Kumar Rao".equals(Backend.name("arjun")));
+
+        EditProfileActivity again = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        waitFor(() -> text(again, R.id.txtLName).equals("Kumar Rao"));
+        type(again, R.id.txtOldPassword, "nope");
+        type(again, R.id.txtPass, "pw9");
+        type(again, R.id.txtRPass, "pw9");
+        button(again, "Reset password").performClick();
+        waitFor(() -> "Data No Updated".equals(ShadowToast.getTextOfLatestToast()));
+        type(again, R.id.txtOldPassword, "secret1");
+        button(again, "Reset password").performClick();
+        waitFor(() -> again.isFinishing());
+        assertEquals("pw9", Backend.password("arjun"));
+    }
+
+    @Test
+    public void aNetworkFailureClosesTheProgressDialogAndSaysSo() throws Exception {
+        PrefsManager.getInstance(RuntimeEnvironment.getApplication()).setToken(Backend.token("arjun"));
+        Backend.stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        field(login, "Username").setText("arjun");
+        type(login, R.id.txtPassword, "secret1");
+        button(login, "Login").performClick();
+        waitForDialogsClosed();
+        assertEquals("Please Try Again Later", ShadowToast.getTextOfLatestToast());
+
+        button(login, "Forgot password?").performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextInputEditText) dialog.findViewById(R.id.txtRefer)).setText("meera@example.com");
+        ((Button) dialog.findViewById(R.id.btnReset)).performClick();
+        dialog.dismiss();
+        waitForDialogsClosed();
+
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        waitForDialogsClosed();
+        button(profile, "Update").performClick();
+        waitForDialogsClosed();
     }
 
     @Test

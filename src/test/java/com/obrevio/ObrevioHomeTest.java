@@ -81,6 +81,24 @@ public class ObrevioHomeTest extends ScreenTest {
         Robolectric.buildActivity(InstagramPageActivity.class, support).setup();
     }
 
+    /** Destroys and makes again the view of the fragment on show, as coming back to it does. */
+    static void remakeView(android.support.v4.app.Fragment fragment) {
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+    }
+
+    @Test
+    public void ongoingAndResultListsShowEachMatchOnceWhenTheirViewIsMadeAgain() throws Exception {
+        HomeActivity home = home("arjun");
+        for (int[] tabAndRows : new int[][]{{R.id.nav_ongoing, 1}, {R.id.nav_result, 2}}) {
+            tab(home, tabAndRows[0]);
+            list(home, tabAndRows[1]);
+            remakeView(home.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+            waitFor(() -> home.findViewById(R.id.shimmer_view_container).getVisibility() == android.view.View.GONE);
+            assertEquals(tabAndRows[1], list(home, tabAndRows[1]).getAdapter().getItemCount());
+        }
+    }
+
     private static PlayDetailsActivity details(HomeActivity home, int row) {
         list(home, 4).getChildAt(row).findViewById(R.id.cardView).performClick();
         Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
@@ -102,6 +120,19 @@ public class ObrevioHomeTest extends ScreenTest {
         assertTrue(Backend.joined("arjun", 101));
         assertEquals(0, Backend.coins("arjun"));
         assertEquals(150, Backend.wallet("arjun"));
+    }
+
+    @Test
+    public void aNetworkFailureClosesTheDetailsProgressDialogs() throws Exception {
+        PlayDetailsActivity details = details(home("arjun"), 0);
+        Backend.stop();
+        details.findViewById(R.id.btnJoin).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForDialogsClosed();
+        assertEquals("Please Try Again Later", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        Robolectric.buildActivity(PlayDetailsActivity.class, details.getIntent()).setup();
+        waitForDialogsClosed();
     }
 
     @Test

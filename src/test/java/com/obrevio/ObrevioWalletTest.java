@@ -79,6 +79,53 @@ public class ObrevioWalletTest extends ScreenTest {
     }
 
     @Test
+    public void aNetworkFailureClosesTheProgressDialogAndSaysSo() throws Exception {
+        MyWalletActivity wallet = wallet("arjun");
+        Backend.stop();
+        type(wallet, R.id.txtAmount, "50");
+        PaytmPGService.setOutcomeForTest("Txn Success");
+        button(wallet, "Pay with Paytm").performClick();
+        waitForDialogsClosed();
+        assertEquals("Please Try Again Later", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
+        View page = page(wallet, 1);
+        ((android.widget.EditText) page.findViewById(R.id.txtPaytm)).setText("9800000001");
+        ((android.widget.EditText) page.findViewById(R.id.txtAmount)).setText("100");
+        page.findViewById(R.id.btnWithdraw).performClick();
+        waitForDialogsClosed();
+        assertEquals("Please Try Again Later", ShadowToast.getTextOfLatestToast());
+
+        Robolectric.buildActivity(LotteryDetailsActivity.class, new Intent().putExtra("lottery_id", 11).putExtra("path", "https://www.arena.example/admin/lotteryphoto/").putExtra("winner", "")).setup();
+        waitForDialogsClosed();
+        Robolectric.buildActivity(DemoActivity.class).setup();
+        waitForDialogsClosed();
+    }
+
+    /** Destroys the view of a pager page, as leaving the screen does, before its answer arrives. */
+    private static void dropView(android.support.v4.app.FragmentActivity activity, int tab) {
+        android.support.v4.app.FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().detach(fragments.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab)).commitNow();
+    }
+
+    @Test
+    public void answersThatArriveAfterTheViewIsGoneAreTakenQuietly() throws Exception {
+        View page = page(wallet("arjun"), 1);
+        ((android.widget.EditText) page.findViewById(R.id.txtPaytm)).setText("9800000001");
+        ((android.widget.EditText) page.findViewById(R.id.txtAmount)).setText("100");
+        page.findViewById(R.id.btnWithdraw).performClick();
+        dropView((android.support.v4.app.FragmentActivity) page.getContext(), 1);
+        waitFor(() -> Backend.wallet("arjun") == 50);
+        waitForDialogsClosed();
+
+        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+        waitForDialogsClosed();
+        page(lottery, 0, 2).getChildAt(0).findViewById(R.id.btnJoin).performClick();
+        dropView(lottery, 0);
+        waitFor(() -> "Lottery Joined".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void lotteriesJoinRefuseAFullOneAndShowTheirDetails() throws Exception {
         signIn("arjun");
         LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
@@ -93,6 +140,10 @@ public class ObrevioWalletTest extends ScreenTest {
 
         RecyclerView history = page(lottery, 1, 2);
         assertEquals("Free", text(history.getChildAt(1), R.id.lblEntryFee));
+        ObrevioHomeTest.remakeView(lottery.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1"));
+        waitForDialogsClosed();
+        history = page(lottery, 1, 2);
         history.getChildAt(0).findViewById(R.id.cardView).performClick();
         Intent intent = Shadows.shadowOf(lottery).getNextStartedActivity();
         LotteryDetailsActivity details = Robolectric.buildActivity(LotteryDetailsActivity.class, intent).setup().get();

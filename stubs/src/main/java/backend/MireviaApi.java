@@ -269,7 +269,7 @@ class MireviaApi implements BackendServer.Dialect {
 
     private static Map<String, Object> profile(Store.User u) {
         return obj("name", u.name, "phone", u.phone, "email", u.email, "photo", u.photo, "username", u.username,
-                "password", u.password, "paytm", u.paytm, "promo_code", u.referCode, "referral_code", u.referCode,
+                "paytm", u.paytm, "promo_code", u.referCode, "referral_code", u.referCode,
                 "share_text", "Join me on Gamerz Area with my code " + u.referCode, "important", "", "file", "",
                 "new_file", "", "match_played", u.matchPlayed, "total_kill", u.totalKill,
                 "chicken_dinner", u.chickenDinner, "lottery_won", u.lotteryWon, "amount_paid", String.valueOf(u.amountPaid));

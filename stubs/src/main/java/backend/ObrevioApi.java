@@ -61,7 +61,7 @@ class ObrevioApi implements BackendServer.Dialect {
                         "total_earn", String.valueOf(u.amountPaid)))));
             case "GetUserProfile":
                 return ok("data", new ArrayList<>(Arrays.asList(obj("name", u.name, "username", u.username,
-                        "email", u.email, "mobile", u.phone, "password", u.password, "paytm", u.paytm))));
+                        "email", u.email, "mobile", u.phone, "paytm", u.paytm))));
             case "UpdateProfile":
                 store.updateProfile(u, r.form);
                 return ok("message", "Profile updated");

@@ -192,6 +192,9 @@ public class Store {
     }
 
     public synchronized void updateProfile(User u, Map<String, String> fields) throws Refused {
+        if (!fields.getOrDefault("password", "").isEmpty() && !u.password.equals(fields.get("old_password"))) {
+            throw new Refused("Old password does not match");
+        }
         String username = fields.getOrDefault("username", u.username);
         String email = fields.getOrDefault("email", u.email);
         for (User other : users) {

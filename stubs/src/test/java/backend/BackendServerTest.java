@@ -99,4 +99,19 @@ public class BackendServerTest {
         assertEquals(401, lastCode);
         assertEquals("1", post("mirevia/GetUpComingGames", "Authorizations", "unknown", "").get("err"));
     }
+
+    @Test
+    public void profileHoldsNoPasswordAndANewOneNeedsTheOldOne() throws Exception {
+        String t = obrevioLogin("arjun", "secret1");
+        Map<?, ?> profile = (Map<?, ?>) ((java.util.List<?>) post("obrevio/GetUserProfile", "Authorization", t, "").get("data")).get(0);
+        assertEquals(false, profile.containsKey("password"));
+        String m = (String) post("mirevia/Login", null, null, "IP=arjun&COMMAND=secret1").get("token");
+        assertEquals(false, ((Map<?, ?>) post("mirevia/GetProfile", "Authorizations", m, "").get("profile_data")).containsKey("password"));
+
+        assertEquals(0.0, post("obrevio/UpdateProfile", "Authorization", t, "password=pw9&old_password=nope").get("success"));
+        assertEquals(1.0, post("obrevio/UpdateProfile", "Authorization", t, "password=&old_password=").get("success"));
+        assertEquals(1.0, post("obrevio/UpdateProfile", "Authorization", t, "password=pw9&old_password=secret1").get("success"));
+        assertEquals(null, obrevioLogin("arjun", "secret1"));
+        assertEquals(true, obrevioLogin("arjun", "pw9") != null);
+    }
 }

@@ -47,7 +47,6 @@ public class EditProfileActivity extends AppCompatActivity {
   TextInputEditText txtPaytm;
   CircleImageView imgProfile;
   ProgressBar progressUpload;
-  String storedPassword = "";
   String photoPath = "";
   String paytm = "";
   private Toolbar toolbar;
@@ -86,8 +85,6 @@ public class EditProfileActivity extends AppCompatActivity {
     String rPassword = txtRPass.getText().toString().trim();
     if (oldPassword.isEmpty()) {
       txtOldPassword.setError("Enter Old Password");
-    } else if (!oldPassword.equals(storedPassword)) {
-      txtOldPassword.setError("Old Password Not Match");
     } else if (password.isEmpty()) {
       txtPass.setError("Enter Password");
     } else if (rPassword.isEmpty()) {
@@ -95,7 +92,7 @@ public class EditProfileActivity extends AppCompatActivity {
     } else if (!password.equals(rPassword)) {
       txtRPass.setError("Password not Match");
     } else {
-      updateProfile(fName + " " + lName, username, email, mobile, password, paytm);
+      updateProfile(fName + " " + lName, username, email, mobile, oldPassword, password, paytm);
     }
   }
 
@@ -109,7 +106,7 @@ public class EditProfileActivity extends AppCompatActivity {
     String oldPassword = txtOldPassword.getText().toString().trim();
     boolean male = rdMale.isChecked();
 
-    updateProfile(fName + " " + lName, username, email, mobile, storedPassword, txtPaytm.getText().toString().trim());
+    updateProfile(fName + " " + lName, username, email, mobile, "", "", txtPaytm.getText().toString().trim());
   }
 
   public void onUpload(View view) {
@@ -210,7 +207,7 @@ public class EditProfileActivity extends AppCompatActivity {
   }
 
   private void updateProfile(String fullName, String username, String email, String mobile,
-      String password, String paytm) {
+      String oldPassword, String password, String paytm) {
     ProgressDialog pd = DialogUtils.createProgressDialog(this, "Updating Data...");
     pd.show();
 
@@ -224,6 +221,8 @@ public class EditProfileActivity extends AppCompatActivity {
     body.put("phone", mobile);
     body.put("photo_path", photoPath);
     body.put("username", username);
+    // the server checks the old password before it sets a new one; an empty one keeps it
+    body.put("old_password", oldPassword);
     body.put("password", password);
     body.put("paytm", paytm);
     body.put("2121NJ", "kkSqw");

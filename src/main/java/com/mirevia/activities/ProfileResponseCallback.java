@@ -43,7 +43,6 @@ class ProfileResponseCallback implements Callback<ProfileResponse> {
         activity.txtUsername.setText(profile.username);
         activity.txtEmails.setText(profile.email);
         activity.txtMobile.setText(profile.phone);
-        activity.storedPassword = profile.password;
         activity.paytm = profile.paytm;
         activity.txtPaytm.setText(profile.paytm);
         activity.photoPath = profile.photo;

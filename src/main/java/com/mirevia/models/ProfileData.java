@@ -29,8 +29,6 @@ public class ProfileData {
     public String referralCODE;
     @SerializedName("username")
     public String username;
-    @SerializedName("password")
-    public String password;
     @SerializedName("paytm")
     public String paytm;
     @SerializedName("match_played")

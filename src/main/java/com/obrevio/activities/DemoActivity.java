@@ -112,6 +112,8 @@ public class DemoActivity extends AppCompatActivity
             @Override
             public void onFailure(Call<HistoryLotteryResponse> call, Throwable t)
             {
+                if (progressDialog != null)
+                    progressDialog.dismiss();
                 try {
                     HomeActivity.getInstance().noInternetConnection(new InternetConnectionListener() {
                         @Override

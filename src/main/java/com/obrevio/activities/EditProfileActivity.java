@@ -59,8 +59,6 @@ public class EditProfileActivity extends AppCompatActivity {
     RadioButton rdFemale;
     private Toolbar toolbar;
 
-    private String currentPassword = "";
-
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -103,7 +101,7 @@ public class EditProfileActivity extends AppCompatActivity {
         String stOPass = txtOldPassword.getText().toString().trim();
         String stPayTm = txtPaytm.getText().toString().trim();
         boolean isMale = rdMale.isChecked();
-        initUpdateWebservice(stfname+" "+stlname, stUName, stEmail, stMob, currentPassword, stPayTm);
+        initUpdateWebservice(stfname+" "+stlname, stUName, stEmail, stMob, "", "", stPayTm);
     }
 
     @OnClick(R.id.txtDOB)
@@ -135,11 +133,6 @@ public class EditProfileActivity extends AppCompatActivity {
             txtOldPassword.setError("Enter Old Password");
             return;
         }
-        if (!stOPass.equals(currentPassword))
-        {
-            txtOldPassword.setError("Old Password Not Match");
-            return;
-        }
         if (stPass.isEmpty())
         {
             txtPass.setError("Enter Password");
@@ -155,10 +148,10 @@ public class EditProfileActivity extends AppCompatActivity {
             txtRPass.setError("Password not Match");
             return;
         }
-        initUpdateWebservice(stfname+" "+stlname, stUName, stEmail, stMob, stPass, stPayTm);
+        initUpdateWebservice(stfname+" "+stlname, stUName, stEmail, stMob, stOPass, stPass, stPayTm);
     }
 
-    private void initUpdateWebservice(String name, String username, String email, String mobile, String password, String paytmno)
+    private void initUpdateWebservice(String name, String username, String email, String mobile, String oldPassword, String password, String paytmno)
     {
         final ProgressDialog progressDialog = DialogUtils.getProgressDialog(this, "Updating Data...");
         progressDialog.show();
@@ -171,6 +164,8 @@ public class EditProfileActivity extends AppCompatActivity {
         map.put("email", email);
         map.put("phone", mobile);
         map.put("username", username);
+        // the server checks the old password before it sets a new one; an empty one keeps it
+        map.put("old_password", oldPassword);
         map.put("password", password);
         map.put("paytm", paytmno);
 
@@ -205,7 +200,9 @@ public class EditProfileActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SuccessResponse> call, Throwable t) {
-
+                if (progressDialog != null)
+                    progressDialog.dismiss();
+                Toast.makeText(EditProfileActivity.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -231,7 +228,7 @@ public class EditProfileActivity extends AppCompatActivity {
                         if (res.getSuccess() != 0)
                         {
                             MyProfileResponse.Datum login = res.getData().get(0);
-                            String[] arrFullName = login.getName().split(" ");
+                            String[] arrFullName = login.getName().split(" ", 2);
                             txtFName.setText(""+arrFullName[0]);
                             // a name without a space has no last name part
                             txtLName.setText(""+(arrFullName.length > 1 ? arrFullName[1] : ""));
@@ -239,7 +236,6 @@ public class EditProfileActivity extends AppCompatActivity {
                             String stUserName = login.getUsername();
                             String stEmail = login.getEmail();
                             String stMobile = login.getMobile();
-                            currentPassword = login.getPassword();
                             String stPaytm = login.getPaytm();
 
                             txtUsername.setText(""+stUserName);
@@ -261,7 +257,9 @@ public class EditProfileActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MyProfileResponse> call, Throwable t) {
-
+                if (progressDialog != null)
+                    progressDialog.dismiss();
+                Toast.makeText(EditProfileActivity.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -208,6 +208,9 @@ public class LotteryDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ParticipantResponse> call, Throwable t) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 try {
                     // Retry re-runs the whole request, including a new progress dialog. Any
                     // exception here is swallowed, which leaves the list empty.

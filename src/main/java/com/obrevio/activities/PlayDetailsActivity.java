@@ -324,6 +324,10 @@ public class PlayDetailsActivity extends AppCompatActivity {
 
                          @Override
                          public void onFailure(Call<SuccessResponse> call, Throwable t) {
+                             if (progressDialog != null) {
+                                 progressDialog.dismiss();
+                             }
+                             Toast.makeText(PlayDetailsActivity.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
                          }
                      }
         );
@@ -383,6 +387,9 @@ public class PlayDetailsActivity extends AppCompatActivity {
             // from the prompt is swallowed, and the failure then shows nothing.
             @Override
             public void onFailure(Call<ParticipantResponse> call, Throwable t) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 try {
                     HomeActivity.getInstance()
                             .noInternetConnection(new InternetConnectionListener() {

@@ -99,9 +99,9 @@ public class ReferActivity extends AppCompatActivity {
     }
 
     /**
-     * Sharing starts only when both permissions are granted. The rationale callback is empty, so
-     * no explanation is shown and the request is not continued from there. onSameThread delivers
-     * the listener on the calling thread.
+     * Sharing starts only when both permissions are granted. The rationale callback shows no
+     * explanation and continues the request. onSameThread delivers the listener on the calling
+     * thread.
      */
     private void onShowPermission() {
         Dexter.withActivity(this)
@@ -123,7 +123,7 @@ public class ReferActivity extends AppCompatActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-
+                        permissionToken.continuePermissionRequest();
                     }
                 })
                 .onSameThread()
@@ -132,8 +132,8 @@ public class ReferActivity extends AppCompatActivity {
 
 
     /**
-     * Any failure, including a swallowed exception such as a null body, leaves the label and
-     * referCode as they were.
+     * Any failure leaves the label and referCode as they were; an unreadable body is told with a
+     * toast.
      */
     public void initReferCodeWebservice(Context context) {
         final ProgressDialog progress = new ProgressDialog(ReferActivity.this);
@@ -157,7 +157,7 @@ public class ReferActivity extends AppCompatActivity {
                                      referCode = referCodeResponse.getReferCode();
                                      lblCode.setText("" + referCode);
                                  } catch (Exception err) {
-
+                                     Toast.makeText(ReferActivity.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
                                  }
                              }
 

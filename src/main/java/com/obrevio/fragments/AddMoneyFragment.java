@@ -136,6 +136,9 @@ public class AddMoneyFragment extends Fragment {
 
             @Override
             public void onFailure(Call<WalletResponse> call, Throwable t) {
+                if (progressDialog != null)
+                    progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -179,13 +179,19 @@ public class CurrentLotteryFragment extends Fragment {
 
                     if (successResponse.getSuccess() != 0) {
                         Toast.makeText(getActivity(), "Lottery Joined", Toast.LENGTH_SHORT).show();
-                        initResultWebservice(0);
+                        if (recyclerView != null) {
+                            initResultWebservice(0);
+                            initWalletWebservice(getActivity());
+                        }
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<SuccessResponse> call, Throwable t) {
+                if (progressDialog != null)
+                    progressDialog.dismiss();
+                Toast.makeText(getActivity(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -46,8 +46,7 @@ public class HistoryLotteryFragment extends Fragment {
 
     private Unbinder unbinder;
     /**
-     * Every accepted response appends to this list and nothing here clears it, so a later response
-     * adds its items after the earlier ones.
+     * Every accepted response replaces the items of this list with the whole history it carries.
      */
     public ArrayList<HistoryLotteryResponse.Datum> arrList = new ArrayList<>();
     private int wallet = 0;
@@ -131,6 +130,7 @@ public class HistoryLotteryFragment extends Fragment {
                     final HistoryLotteryResponse resObj = response.body();
                     // A success value of 0 leaves the list unchanged.
                     if (resObj.getSuccess() != 0) {
+                        arrList.clear();
                         arrList.addAll(resObj.getData());
                         // ButterKnife nulls bound fields on unbind, so the view may be gone by the
                         // time this callback runs. arrList is still updated even then.

@@ -59,8 +59,7 @@ public class OngoingFragment extends Fragment {
 
     private Unbinder unbinder;
     /**
-     * Accepted responses append here without clearing, so a retry after an earlier success adds
-     * those items again.
+     * Each accepted response replaces the items here with the matches it carries.
      */
     public ArrayList<OngoingResponse.Datum> arrList = new ArrayList<>();
     private int wallet = 0;
@@ -145,8 +144,10 @@ public class OngoingFragment extends Fragment {
 
     private void initResultWebservice(final int index) {
         // The shimmer stands in for the list while loading. Only onResponse stops and hides it.
-        shimmer_view_container.setVisibility(View.VISIBLE);
-        shimmer_view_container.startShimmerAnimation();
+        if (shimmer_view_container != null) {
+            shimmer_view_container.setVisibility(View.VISIBLE);
+            shimmer_view_container.startShimmerAnimation();
+        }
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", PrefsManager.getInstance(getActivity()).getToken());
@@ -168,6 +169,7 @@ public class OngoingFragment extends Fragment {
                     if (resObj.getSuccess() != 0) {
                         if (viewNoData != null)
                             viewNoData.setVisibility(View.GONE);
+                        arrList.clear();
                         arrList.addAll(resObj.getData());
                         if (recyclerView != null) {
                             arrFilteredList.clear();

@@ -261,7 +261,7 @@ public class PlayFragment extends Fragment {
 
     /**
      * Sends game_id with the stored token as the Authorization header. A network failure is
-     * ignored and nothing on screen changes.
+     * told with a toast.
      */
     private void initJoinGameWebservice(int gameId) {
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
@@ -296,7 +296,7 @@ public class PlayFragment extends Fragment {
 
             @Override
             public void onFailure(Call<SuccessResponse> call, Throwable t) {
-
+                Toast.makeText(getActivity(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -365,8 +365,10 @@ public class PlayFragment extends Fragment {
                             // Rows are copied into arrFilteredList only while the RecyclerView is
                             // bound. Otherwise the adapter list stays empty until the next
                             // refresh.
+                            arrList.clear();
                             arrList.addAll(model.getData());
                             if (recyclerView != null) {
+                                arrFilteredList.clear();
                                 for (int i = 0; i < arrList.size(); i++) {
                                     arrFilteredList.add(arrList.get(i));
                                 }

@@ -77,7 +77,7 @@ public class ProfileFragment extends Fragment {
     }
 
     /**
-     * Makes no request when no token can be read.
+     * Makes no request when no token can be read or the stored one is empty (logged out).
      */
     private void initProfileInfoWebservice() {
         String token = null;
@@ -85,7 +85,7 @@ public class ProfileFragment extends Fragment {
             token = PrefsManager.getInstance(getActivity()).getToken();
         } catch (Exception e) {
         }
-        if (token == null) {
+        if (token == null || token.isEmpty()) {
             return;
         }
 
@@ -115,10 +115,10 @@ public class ProfileFragment extends Fragment {
                             String pubgUserName = data.getUsername();
                             lblEmail.setText("PUBG Username : " + pubgUserName);
                             phone = data.getPhone();
-                            // getMatchPlayed and getTotal_kill return boxed numbers. A null
-                            // throws, which skips the remaining labels and the preference writes.
-                            lblMatchPlayed.setText("" + data.getMatchPlayed().intValue());
-                            lblChikenDinner.setText("" + data.getTotal_kill().intValue());
+                            // getMatchPlayed and getTotal_kill return boxed numbers; a null
+                            // (a new user) shows as 0.
+                            lblMatchPlayed.setText("" + (data.getMatchPlayed() == null ? 0 : data.getMatchPlayed()));
+                            lblChikenDinner.setText("" + (data.getTotal_kill() == null ? 0 : data.getTotal_kill()));
                             String earning = data.getTotalEarn();
 
                             // These preferences are written only after every label above is set.

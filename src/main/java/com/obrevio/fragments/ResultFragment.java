@@ -143,7 +143,9 @@ public class ResultFragment extends Fragment {
                 if (ErrorResponseHandler.handleResponse(getActivity(), response.code(), response.errorBody())) {
                     ResultListResponse result = response.body();
                     if (result.getSuccess() != 0) {
-                        // Appended, not replaced, so arrList grows with every successful response.
+                        // The first page replaces what arrList held; a later page is appended.
+                        if (start == 0)
+                            arrList.clear();
                         arrList.addAll(result.getData());
                         if (recyclerView != null) {
                             arrFilteredList.clear();

@@ -118,7 +118,7 @@ public class WithdrawMoneyFragment extends Fragment {
                     SuccessResponse result = response.body();
                     // The confirmation appears only when success is nonzero. Otherwise nothing is
                     // shown.
-                    if (result.getSuccess() != 0) {
+                    if (result.getSuccess() != 0 && lblMessage != null) {
                         lblMessage.setVisibility(View.VISIBLE);
                         lblMessage.setText("Money will be Transfer to Your Account within 24 Hours");
                     }
@@ -127,6 +127,10 @@ public class WithdrawMoneyFragment extends Fragment {
 
             @Override
             public void onFailure(Call<SuccessResponse> call, Throwable t) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(getActivity(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -33,8 +33,6 @@ public class MyProfileResponse {
         private String email = "";
         @SerializedName("mobile")
         private String mobile = "";
-        @SerializedName("password")
-        private String password = "";
         @SerializedName("paytm")
         private String paytm = "";
 
@@ -52,10 +50,6 @@ public class MyProfileResponse {
 
         public String getMobile() {
             return mobile;
-        }
-
-        public String getPassword() {
-            return password;
         }
 
         public String getPaytm() {
