@@ -40,6 +40,10 @@ public final class Backend {
         return user(username).password;
     }
 
+    public static String firebaseId(String username) {
+        return user(username).firebaseId;
+    }
+
     public static String photo(String username) {
         return user(username).photo;
     }

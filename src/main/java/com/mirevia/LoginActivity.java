@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -100,6 +101,7 @@ public class LoginActivity extends AppCompatActivity {
                         account.g());
             } catch (ApiException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Google Sign In Failed", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -60,6 +60,14 @@ public class MireviaHomeTest extends MireviaTest {
     }
 
     @Test
+    public void aNewPushTokenReachesTheSignedInUser() throws Exception {
+        HomeActivity home = home();
+        home.getSharedPreferences("ah_firebase", 0).edit().putString("regId", "push-1").commit();
+        android.support.v4.content.LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("registrationComplete"));
+        waitFor(() -> "push-1".equals(Backend.firebaseId("arjun")));
+    }
+
+    @Test
     public void eachBottomTabOpensItsScreen() throws Exception {
         HomeActivity home = home();
         assertTrue(shown(home, R.id.nav_games) instanceof OngoingFragment);
@@ -95,6 +103,15 @@ public class MireviaHomeTest extends MireviaTest {
         button(edit, "Update").performClick();
         waitFor(edit::isFinishing);
         assertEquals("Arjun Menon", Backend.name("arjun"));
+
+        EditProfileActivity reset = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        settle();
+        type(reset, R.id.txtOldPassword, "secret1");
+        type(reset, R.id.txtPass, "pw9");
+        type(reset, R.id.txtRPass, "pw9");
+        button(reset, "Reset password").performClick();
+        waitFor(reset::isFinishing);
+        assertEquals("pw9", Backend.password("arjun"));
     }
 
     @Test

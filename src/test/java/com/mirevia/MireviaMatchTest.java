@@ -198,6 +198,57 @@ public class MireviaMatchTest extends MireviaTest {
     }
 
     @Test
+    public void resultTabsHideTheLoaderOnAFailureAndTheEmptyLabelOverRows() throws Exception {
+        HomeActivity home = home("meera");
+        settle();
+        Backend.stop();
+        View failed = tab(home, R.id.nav_history);
+        waitFor(() -> failed.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+
+        Backend.restart();
+        signIn("meera");
+        tab(home, R.id.nav_play);
+        View results = tab(home, R.id.nav_history);
+        list(results, R.id.recyclerAllResult, 2);
+        ((android.widget.RadioButton) results.findViewById(R.id.btnMy)).setChecked(true);
+        settle();
+        assertEquals(View.VISIBLE, results.findViewById(R.id.lblNoData).getVisibility());
+        ((android.widget.RadioButton) results.findViewById(R.id.btnAll)).setChecked(true);
+        assertEquals(View.GONE, results.findViewById(R.id.lblNoData).getVisibility());
+    }
+
+    @Test
+    public void aRecycledRankRowLosesTheGapOfANewRankGroup() {
+        java.util.ArrayList<com.mirevia.models.participant.Participant> players = new java.util.ArrayList<>();
+        for (int rank : new int[]{1, 2, 2}) {
+            com.mirevia.models.participant.Participant p = new com.mirevia.models.participant.Participant();
+            p.name = "p" + players.size();
+            p.rank = rank;
+            players.add(p);
+        }
+        android.content.Context context = new android.view.ContextThemeWrapper(
+                org.robolectric.RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(context);
+        com.mirevia.adapters.ParticipantAdapter participants = new com.mirevia.adapters.ParticipantAdapter(context, players);
+        RecyclerView.ViewHolder row = participants.onCreateViewHolder(parent, 2);
+        participants.onBindViewHolder(row, 1);
+        assertEquals(50, ((android.view.ViewGroup.MarginLayoutParams) row.itemView.findViewById(R.id.cardView).getLayoutParams()).topMargin);
+        participants.onBindViewHolder(row, 2);
+        assertEquals(0, ((android.view.ViewGroup.MarginLayoutParams) row.itemView.findViewById(R.id.cardView).getLayoutParams()).topMargin);
+
+        java.util.ArrayList<com.mirevia.models.ResultData.ResultEntry> entries = new java.util.ArrayList<>();
+        for (int rank : new int[]{1, 2, 2}) {
+            entries.add(new com.mirevia.models.ResultData.ResultEntry("1", "p", rank, 1.0, 1.0));
+        }
+        com.mirevia.adapters.FullResultListAdapter results = new com.mirevia.adapters.FullResultListAdapter(context, entries);
+        com.mirevia.adapters.FullResultListAdapter.MyViewHolder card = results.onCreateViewHolder(parent, 0);
+        results.onBindViewHolder(card, 1);
+        assertEquals(50, ((android.view.ViewGroup.MarginLayoutParams) card.itemView.findViewById(R.id.cardView).getLayoutParams()).topMargin);
+        results.onBindViewHolder(card, 2);
+        assertEquals(0, ((android.view.ViewGroup.MarginLayoutParams) card.itemView.findViewById(R.id.cardView).getLayoutParams()).topMargin);
+    }
+
+    @Test
     public void theStatusCheckOpensUpdateOrMaintenance() throws Exception {
         Backend.setVersion("2.0", "0", 0);
         HomeActivity home = home("arjun");

@@ -90,6 +90,28 @@ public class MireviaWalletTest extends MireviaTest {
     }
 
     @Test
+    public void answersAfterTheScreenIsLeftAndFailedLoadsAreTakenQuietly() throws Exception {
+        MyWalletActivity wallet = wallet("arjun");
+        View withdraw = page(wallet, 1);
+        ((EditText) withdraw.findViewById(R.id.txtPaytm)).setText("9800000001");
+        ((EditText) withdraw.findViewById(R.id.txtRPaytm)).setText("9800000001");
+        ((EditText) withdraw.findViewById(R.id.txtAmount)).setText("100");
+        withdraw.findViewById(R.id.btnWithdraw).performClick();
+        android.support.v4.app.FragmentManager fragments = wallet.getSupportFragmentManager();
+        fragments.beginTransaction().remove(fragments.findFragmentByTag("android:switcher:" + R.id.viewPager + ":1")).commitNow();
+        ((android.support.v4.view.ViewPager) wallet.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        fragments.beginTransaction().detach(fragments.findFragmentByTag("android:switcher:" + R.id.viewPager + ":2")).commitNow();
+        settle();
+
+        MyWalletActivity again = wallet("arjun");
+        Backend.stop();
+        View transactions = page(again, 2);
+        waitFor(() -> transactions.findViewById(R.id.loadingView).getVisibility() == View.GONE);
+        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void transactionsLoadTheNextPageOnScroll() throws Exception {
         MyWalletActivity wallet = wallet("arjun");
         RecyclerView list = page(wallet, 2).findViewById(R.id.recycler);

@@ -143,6 +143,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
                     if (token != null) {
                         ApiService apiService = ApiClient.getClient(HomeActivity.this).create(ApiService.class);
                         HashMap<String, String> header = new HashMap<>();
+                        header.put("Authorizations", SessionManager.getInstance(HomeActivity.this).getAuthToken());
                         HashMap<String, String> postBody = new HashMap<>();
                         postBody.put("FCMToken", token);
                         apiService.updateFcmToken(header, postBody).enqueue(new Callback<BasicResponse>() {
@@ -459,8 +460,10 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
                 if (response.isSuccessful()) {
                     LoginResponse body = response.body();
                     if (body != null) {
-                        int coins = (int) body.wallet_data.coinsFrom;
-                        HomeActivity.walletButton.setText(String.format(getString(R.string.rupees), coins));
+                        if (body.wallet_data != null) {
+                            int coins = (int) body.wallet_data.coinsFrom;
+                            HomeActivity.walletButton.setText(String.format(getString(R.string.rupees), coins));
+                        }
                         if (body.profile_data != null) {
                             SessionManager session = SessionManager.getInstance(HomeActivity.this);
                             session.setName(body.profile_data.name);
@@ -474,7 +477,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
                             session.setImportant(body.profile_data.important);
                             session.setFile(body.profile_data.file);
                         }
-                        SessionManager.getInstance(HomeActivity.this).setWalletData(body.wallet_data);
+                        if (body.wallet_data != null)
+                            SessionManager.getInstance(HomeActivity.this).setWalletData(body.wallet_data);
 
                     }
                 }

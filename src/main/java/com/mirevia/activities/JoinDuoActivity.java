@@ -207,12 +207,15 @@ public class JoinDuoActivity extends AppCompatActivity {
                         coins = body.wallet_data.getCoinBalance();
 
                     }
+                } else {
+                    Toast.makeText(JoinDuoActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(JoinDuoActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

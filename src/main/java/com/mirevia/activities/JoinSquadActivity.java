@@ -243,12 +243,15 @@ public class JoinSquadActivity extends AppCompatActivity {
                         coins = body.wallet_data.getCoinBalance();
 
                     }
+                } else {
+                    Toast.makeText(JoinSquadActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(JoinSquadActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -299,6 +299,8 @@ public class RoomAuthActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         adHelper.b(this);
+        if (countdown != null)
+            countdown.cancel();
         super.onDestroy();
     }
 
@@ -560,8 +562,9 @@ public class RoomAuthActivity extends AppCompatActivity {
     private TextView hoursText;
     private TextView minutesText;
     private TextView secondsText;
+    private CountDownTimer countdown;
     private void startCountdown(long curTime,long finTime) {
-        new CountDownTimer(finTime - curTime, 1000) {
+        countdown = new CountDownTimer(finTime - curTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int days = (int) (millisUntilFinished / 1000) / (24 * 60 * 60);
@@ -572,7 +575,7 @@ public class RoomAuthActivity extends AppCompatActivity {
                 daysWheel.setProgress(2 * days);
                 daysText.setText(String.format("%01d", days));
 
-                hoursWheel.setProgress(24 * hours);
+                hoursWheel.setProgress(15 * hours);
                 hoursText.setText(String.format("%01d", hours));
 
                 minutesWheel.setProgress(6 * minutes);

@@ -3,10 +3,12 @@ package com.mirevia.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
 
 import com.area.gamerz.R;
 import com.mirevia.LoginActivity;
 import com.mirevia.utils.SessionManager;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -42,6 +44,14 @@ public class SplashActivity extends AppCompatActivity {
                             sessionManager.setSliderUrl(String.valueOf(documentSnapshot.get("MySliderUrl")));
                             sessionManager.setAdminNumber(String.valueOf(documentSnapshot.get("AdminNumber")));
                             navigateNext();
+                        }
+                    })
+                    .a(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            // without the settings the app has no server to talk to
+                            Toast.makeText(SplashActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     });
             return;

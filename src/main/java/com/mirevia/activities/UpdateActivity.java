@@ -103,7 +103,8 @@ public class UpdateActivity extends AppCompatActivity {
         protected String doInBackground(String... params) {
 
             int count;
-            String apk_path = Environment.getExternalStorageDirectory() + "/Download/MireVia.apk";
+            // the app's own folder rather than the shared Download one, which any app may write
+            String apk_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/MireVia.apk";
 
 
             File file = new File(apk_path);
@@ -117,22 +118,22 @@ public class UpdateActivity extends AppCompatActivity {
 
                 int fileLength = connection.getContentLength();
 
-                InputStream input = new BufferedInputStream(url.openStream());
-                OutputStream output = new FileOutputStream(apk_path);
+                try (InputStream input = new BufferedInputStream(url.openStream());
+                     OutputStream output = new FileOutputStream(apk_path)) {
 
-                byte data[] = new byte[1024];
-                long total = 0;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // publishing the progress....
-                    // After this onProgressUpdate will be called
-                    publishProgress((int) ((total * 100) / fileLength));
+                    byte data[] = new byte[1024];
+                    long total = 0;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // publishing the progress....
+                        // After this onProgressUpdate will be called
+                        if (fileLength > 0)
+                            publishProgress((int) ((total * 100) / fileLength));
 
-                    output.write(data, 0, count);
+                        output.write(data, 0, count);
+                    }
+                    output.flush();
                 }
-                output.flush();
-                output.close();
-                input.close();
             } catch (final Exception ex) {
                 // Toasts can only be shown from the UI thread
                 runOnUiThread(new Runnable() {
@@ -141,6 +142,7 @@ public class UpdateActivity extends AppCompatActivity {
                         Toast.makeText(UpdateActivity.this, "--" + ex.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+                return null;
             }
             return apk_path;
         }
@@ -173,6 +175,8 @@ public class UpdateActivity extends AppCompatActivity {
             // ************* Post-Execution: UI thread *****************
             if (progressDialog != null)
                 progressDialog.dismiss();
+            if (filename == null)
+                return; // the download failed: nothing to install
             File apkfile = new File(filename);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 
@@ -186,7 +190,7 @@ public class UpdateActivity extends AppCompatActivity {
                 startActivity(intent);
 
             } else {
-                File file = new File(Environment.getExternalStorageDirectory() + "/Download/MireVia.apk");
+                File file = apkfile;
                 Uri photoURI = FileProvider.getUriForFile(UpdateActivity.this,
                         "com.area.gamerz.fileprovider",
                         file);

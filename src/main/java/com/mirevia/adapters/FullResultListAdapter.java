@@ -35,6 +35,9 @@ public class FullResultListAdapter extends RecyclerView.Adapter<FullResultListAd
         holder.lblName.setText(resultData.name);
         holder.lblKills.setText(resultData.kills.intValue() + "");
         holder.lblWin.setText(resultData.winAmount.intValue() + "");
+        // A recycled holder may still carry the extra margin of an earlier row.
+        ((ViewGroup.MarginLayoutParams) holder.cardView.getLayoutParams()).setMargins(0, 0, 0, 0);
+        holder.cardView.requestLayout();
         try {
             if (resultData.rank == 0)
                 holder.lblNo.setText((position + 1) + "");

@@ -58,6 +58,9 @@ public class ParticipantAdapter extends RecyclerView.Adapter {
             String name = Html.fromHtml(my.name).toString();
             viewHolder.lblTitle.setText(name);
 
+            // A recycled holder may still carry the extra margin of an earlier row.
+            ((ViewGroup.MarginLayoutParams) viewHolder.cardView.getLayoutParams()).setMargins(0, 0, 0, 0);
+            viewHolder.cardView.requestLayout();
             // A rank of 0 means the row shows its 1-based position instead. rank is compared with
             // == 0 here and with equals below, so a null rank throws.
             if (my.rank == 0) {

@@ -113,6 +113,8 @@ public class PlayAdapter extends RecyclerView.Adapter {
                 viewHolder.lblLeftCount.setTextColor(Color.RED);
             } else {
                 viewHolder.lblLeftCount.setText("Only " + left + " Left");
+                // a recycled holder may still show the red of a full match
+                viewHolder.lblLeftCount.setTextColor(viewHolder.lblJoinCount.getTextColors());
             }
 
             try {

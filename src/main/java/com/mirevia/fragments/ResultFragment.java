@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -68,10 +69,11 @@ public class ResultFragment extends Fragment {
 
     private Unbinder unbinder;
     /**
-     * Both lists' pagination listeners share this one counter, and every request offset is
-     * currentPage * 10.
+     * Each list's pagination listener has its own page counter, and every request offset is the
+     * page * 10. A fresh load sets its list's counter back to 0.
      */
     private int currentPage = 0;
+    private int currentMyPage = 0;
 
     ArrayList<Match.MatchItem> allResultItems = new ArrayList<>();
     ArrayList<Match.MatchItem> myResultItems = new ArrayList<>();
@@ -95,8 +97,9 @@ public class ResultFragment extends Fragment {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerAllResult.setLayoutManager(linearLayoutManager);
         recyclerAllResult.setItemAnimator(new DefaultItemAnimator());
-        // No more pages are requested while isLoading returns true. loadingAllFlag becomes true
-        // only when a page comes back empty, or with a non-zero err, while rows are already shown.
+        // No more pages are requested while isLoading returns true. loadingAllFlag is true while a
+        // page is on its way, and stays true when a page comes back empty, or with a non-zero err,
+        // while rows are already shown.
         recyclerAllResult.addOnScrollListener(new RecyclerViewPagination(linearLayoutManager) {
             @Override
             public boolean isLoading() {
@@ -133,8 +136,8 @@ public class ResultFragment extends Fragment {
 
             @Override
             public void loadMoreItems() {
-                currentPage = currentPage + 1;
-                loadMyResults(currentPage * 10);
+                currentMyPage = currentMyPage + 1;
+                loadMyResults(currentMyPage * 10);
             }
         });
 
@@ -154,7 +157,9 @@ public class ResultFragment extends Fragment {
     private void loadMyResults(int size) {
         recyclerAllResult.setVisibility(View.GONE);
         recyclerMyResult.setVisibility(View.VISIBLE);
+        loadingMyFlag = true;
         if (size == 0) {
+            currentMyPage = 0;
             myResultItems.clear();
             myResults.clear();
             loadingView.setVisibility(View.VISIBLE);
@@ -183,6 +188,9 @@ public class ResultFragment extends Fragment {
                 .enqueue(new Callback<Match>() {
                     @Override
                     public void onResponse(Call<Match> call, Response<Match> response) {
+                        if (loadingView == null)
+                            return; // the view is gone
+                        loadingMyFlag = false;
                         // Loaders are hidden before the success check, so they do not stay on
                         // screen after a non-successful HTTP response.
                         loadingView.setVisibility(View.GONE);
@@ -222,6 +230,9 @@ public class ResultFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<Match> call, Throwable t) {
+                        loadingMyFlag = false;
+                        if (loadingView == null)
+                            return; // the view is gone
                         loadingView.setVisibility(View.GONE);
                         progressLoadMore.setVisibility(View.GONE);
                         shimmer_view_container.stopShimmerAnimation();
@@ -237,7 +248,9 @@ public class ResultFragment extends Fragment {
     private void loadAllResults(int size) {
         recyclerAllResult.setVisibility(View.VISIBLE);
         recyclerMyResult.setVisibility(View.GONE);
+        loadingAllFlag = true;
         if (size == 0) {
+            currentPage = 0;
             allResultItems.clear();
             allResults.clear();
             loadingView.setVisibility(View.VISIBLE);
@@ -263,6 +276,9 @@ public class ResultFragment extends Fragment {
                 .enqueue(new Callback<Match>() {
                     @Override
                     public void onResponse(Call<Match> call, Response<Match> response) {
+                        if (loadingView == null)
+                            return; // the view is gone
+                        loadingAllFlag = false;
                         loadingView.setVisibility(View.GONE);
                         progressLoadMore.setVisibility(View.GONE);
                         shimmer_view_container.stopShimmerAnimation();
@@ -298,6 +314,12 @@ public class ResultFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<Match> call, Throwable t) {
+                        loadingAllFlag = false;
+                        if (loadingView == null)
+                            return; // the view is gone
+                        loadingView.setVisibility(View.GONE);
+                        progressLoadMore.setVisibility(View.GONE);
+                        Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -331,6 +353,7 @@ public class ResultFragment extends Fragment {
                         } else {
                             recyclerAllResult.setVisibility(View.VISIBLE);
                             recyclerMyResult.setVisibility(View.GONE);
+                            lblNoData.setVisibility(View.GONE);
                         }
 
                         break;
@@ -340,6 +363,7 @@ public class ResultFragment extends Fragment {
                         }else{
                             recyclerAllResult.setVisibility(View.GONE);
                             recyclerMyResult.setVisibility(View.VISIBLE);
+                            lblNoData.setVisibility(View.GONE);
                         }
                         break;
                 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -57,6 +58,7 @@ public class TransactionHistoryFragment extends Fragment {
      */
     private void loadTransactions(int size) {
         if (size == 0) {
+            currentPage = 0;
             transactionItems.clear();
             transactions.clear();
             if (shimmer_view_container != null) {
@@ -81,7 +83,8 @@ public class TransactionHistoryFragment extends Fragment {
                 .enqueue(new Callback<Transaction>() {
                     @Override
                     public void onResponse(Call<Transaction> call, Response<Transaction> response) {
-
+                        if (loadingView == null)
+                            return; // the view is gone
                         loadingView.setVisibility(View.GONE);
                         progressLoadMore.setVisibility(View.GONE);
                         shimmer_view_container.stopShimmerAnimation();
@@ -104,6 +107,15 @@ public class TransactionHistoryFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<Transaction> call, Throwable t) {
+                        if (size > 0)
+                            currentPage = currentPage - 1; // the next scroll asks for this page again
+                        if (loadingView == null)
+                            return; // the view is gone
+                        loadingView.setVisibility(View.GONE);
+                        progressLoadMore.setVisibility(View.GONE);
+                        shimmer_view_container.stopShimmerAnimation();
+                        shimmer_view_container.setVisibility(View.GONE);
+                        Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

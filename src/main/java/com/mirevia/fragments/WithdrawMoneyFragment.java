@@ -57,7 +57,7 @@ public class WithdrawMoneyFragment extends Fragment {
 
     /**
      * Runs only after checkToken answered with err "0". Any successful HTTP response counts as
-     * done: the dialog is shown and finish() is called on getActivity(). The body is not read.
+     * done: the dialog is shown, and its OK finishes the activity. The body is not read.
      */
     private void submitWithdrawal(int selectedAmount, String paytm) {
         final ProgressDialog progressDialog = DialogUtils.createProgressDialog(getActivity(), "Wait a Sec...");
@@ -75,9 +75,10 @@ public class WithdrawMoneyFragment extends Fragment {
                     @Override
                     public void onResponse(Call<OnSuccessModel> call, Response<OnSuccessModel> response) {
                         progressDialog.dismiss();
+                        if (getActivity() == null)
+                            return; // the screen was left before the answer came
                         if (response.isSuccessful()) {
                             showWithdrawDialog();
-                            getActivity().finish();
 
 
                         } else {
@@ -88,6 +89,8 @@ public class WithdrawMoneyFragment extends Fragment {
                     @Override
                     public void onFailure(Call<OnSuccessModel> call, Throwable t) {
                         progressDialog.dismiss();
+                        if (getActivity() == null)
+                            return; // the screen was left before the answer came
                         Toast.makeText(getActivity(), "Error on Sever", Toast.LENGTH_SHORT).show();
 
                     }
@@ -102,6 +105,7 @@ public class WithdrawMoneyFragment extends Fragment {
             @Override
             public void onClick(  DialogInterface dialog,  int which) {
                 dialog.dismiss();
+                getActivity().finish();
 
             }
         } );
@@ -196,6 +200,8 @@ public class WithdrawMoneyFragment extends Fragment {
                     public void onResponse(Call<OnSuccessModel> call, Response<OnSuccessModel> response) {
                         // Dismissed here because submitWithdrawal opens its own progress dialog.
                         progressDialog.dismiss();
+                        if (getActivity() == null)
+                            return; // the screen was left before the answer came
                         if (response.isSuccessful()) {
                             OnSuccessModel onSuccessModel = response.body();
                             if (onSuccessModel.getErr().equals("0")) {
@@ -211,6 +217,8 @@ public class WithdrawMoneyFragment extends Fragment {
                     @Override
                     public void onFailure(Call<OnSuccessModel> call, Throwable t) {
                         progressDialog.dismiss();
+                        if (getActivity() == null)
+                            return; // the screen was left before the answer came
                         Toast.makeText(getActivity(), "Error on Sever", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -40,14 +40,20 @@ public class UpdateActivityTest extends ScreenTest {
     public void updateDownloadsThePackageAndStartsTheInstaller() {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        java.io.File apk = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download/MireVia.apk");
-        apk.getParentFile().mkdirs(); // a device's shared storage has its Download folder
         UpdateActivity activity = launch("0");
+        java.io.File apk = new java.io.File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "MireVia.apk");
         activity.findViewById(R.id.btnUpdate).performClick();
         Intent[] installer = new Intent[1];
         waitFor(() -> (installer[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", installer[0].getType());
         assertTrue(apk.length() > 0);
+
+        UpdateActivity failing = Robolectric.buildActivity(UpdateActivity.class, new Intent(activity.getIntent())
+                .putExtra("url", "http://127.0.0.1:8090/files/missing.apk")).setup().get();
+        failing.findViewById(R.id.btnUpdate).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("--"));
+        waitForDialogsClosed();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(failing).getNextStartedActivity());
     }
 
     @Test

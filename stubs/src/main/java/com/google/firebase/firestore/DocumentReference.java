@@ -4,6 +4,7 @@ package com.google.firebase.firestore;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.IOException;
@@ -23,25 +24,49 @@ public class DocumentReference {
         return new Fetch();
     }
 
-    /** A running fetch; its listener gets the document on the main thread. */
+    /** A running fetch; its listeners get the document, or why it could not be read, on the main thread. */
     public class Fetch {
 
-        public Fetch a(final OnSuccessListener<DocumentSnapshot> listener) {
-            final Properties values = new Properties();
+        private final Properties values = new Properties();
+        private IOException failure;
+
+        Fetch() {
             try (InputStream in = DocumentReference.class.getResourceAsStream("/firestore/" + path + ".properties")) {
-                if (in != null) {
-                    values.load(in);
+                if (in == null) {
+                    throw new IOException("cannot read document " + path);
                 }
+                values.load(in);
             } catch (IOException e) {
-                throw new IllegalStateException("cannot read document " + path, e);
+                failure = e;
             }
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onSuccess(new DocumentSnapshot(values));
-                }
-            });
+        }
+
+        public Fetch a(final OnSuccessListener<DocumentSnapshot> listener) {
+            if (failure == null) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onSuccess(new DocumentSnapshot(values));
+                    }
+                });
+            }
             return this;
+        }
+
+        public Fetch a(final OnFailureListener listener) {
+            if (failure != null) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onFailure(failure);
+                    }
+                });
+            }
+            return this;
+        }
+
+        private void post(Runnable delivery) {
+            new Handler(Looper.getMainLooper()).post(delivery);
         }
     }
 }
