@@ -155,6 +155,21 @@ public class ObrevioAccountTest extends ScreenTest {
         PrefsManager.getInstance(RuntimeEnvironment.getApplication()).setToken(Backend.token("arjun"));
         ReferActivity refer = Robolectric.buildActivity(ReferActivity.class).setup().get();
         waitFor(() -> text(refer, R.id.lblCode).equals("GMZ1001"));
+        // storage denied once before: the rationale goes on to ask again
+        String[] storage = {android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        refer.findViewById(R.id.lblInvite).performClick();
+        org.robolectric.android.controller.ActivityController<com.karumi.dexter.DexterActivity> ask = Robolectric.buildActivity(
+                com.karumi.dexter.DexterActivity.class, org.robolectric.Shadows.shadowOf(refer).getNextStartedActivity());
+        for (String permission : storage) {
+            org.robolectric.Shadows.shadowOf(ask.get().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        ask.setup();
+        idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(ask.get()).getLastRequestedPermission();
+        assertTrue(asked != null);
+        ask.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        idle();
 
         TopPlayerActivity top = Robolectric.buildActivity(TopPlayerActivity.class).setup().get();
         android.support.v7.widget.RecyclerView list = list(top.getWindow().getDecorView(), R.id.recycler, 3);
