@@ -35,7 +35,7 @@ public class ObrevioWalletTest extends ScreenTest {
         signIn(user);
         Robolectric.buildActivity(com.obrevio.activities.HomeActivity.class).setup();
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
-        waitFor(() -> MyWalletActivity.wallet == Backend.wallet(user));
+        waitFor(() -> MyWalletActivity.wallet == Backend.wallet(user) && !text(wallet, R.id.lblWallet).isEmpty());
         return wallet;
     }
 
