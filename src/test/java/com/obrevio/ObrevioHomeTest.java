@@ -99,6 +99,26 @@ public class ObrevioHomeTest extends ScreenTest {
         }
     }
 
+    @Test
+    public void aRetryTappedAfterLeavingTheTabIsTakenQuietly() throws Exception {
+        HomeActivity home = home("arjun");
+        list(home, 4);
+        Backend.stop();
+        for (int id : new int[]{R.id.nav_ongoing, R.id.nav_result}) {
+            tab(home, id);
+            java.util.ArrayList<android.view.View> retries = new java.util.ArrayList<>();
+            waitFor(() -> {
+                home.getWindow().getDecorView().findViewsWithText(retries, "Retry", android.view.View.FIND_VIEWS_WITH_TEXT);
+                return !retries.isEmpty();
+            });
+            tab(home, R.id.nav_earn);
+            for (android.view.View retry : retries) {
+                retry.performClick();
+            }
+            idle();
+        }
+    }
+
     private static PlayDetailsActivity details(HomeActivity home, int row) {
         list(home, 4).getChildAt(row).findViewById(R.id.cardView).performClick();
         Intent intent = Shadows.shadowOf(home).getNextStartedActivity();

@@ -81,7 +81,15 @@ public class ObrevioWalletTest extends ScreenTest {
     @Test
     public void aNetworkFailureClosesTheProgressDialogAndSaysSo() throws Exception {
         MyWalletActivity wallet = wallet("arjun");
+        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+        waitForDialogsClosed();
+        RecyclerView lotteries = page(lottery, 0, 2);
         Backend.stop();
+        lotteries.getChildAt(0).findViewById(R.id.btnJoin).performClick();
+        waitForDialogsClosed();
+        assertEquals("Please Try Again Later", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
         type(wallet, R.id.txtAmount, "50");
         PaytmPGService.setOutcomeForTest("Txn Success");
         button(wallet, "Pay with Paytm").performClick();

@@ -143,11 +143,11 @@ public class OngoingFragment extends Fragment {
     }
 
     private void initResultWebservice(final int index) {
+        if (shimmer_view_container == null)
+            return; // the view is gone, e.g. a retry tapped after leaving this tab
         // The shimmer stands in for the list while loading. Only onResponse stops and hides it.
-        if (shimmer_view_container != null) {
-            shimmer_view_container.setVisibility(View.VISIBLE);
-            shimmer_view_container.startShimmerAnimation();
-        }
+        shimmer_view_container.setVisibility(View.VISIBLE);
+        shimmer_view_container.startShimmerAnimation();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", PrefsManager.getInstance(getActivity()).getToken());
