@@ -97,11 +97,10 @@ public class MireviaWalletTest extends MireviaTest {
         ((EditText) withdraw.findViewById(R.id.txtRPaytm)).setText("9800000001");
         ((EditText) withdraw.findViewById(R.id.txtAmount)).setText("100");
         withdraw.findViewById(R.id.btnWithdraw).performClick();
-        android.support.v4.app.FragmentManager fragments = wallet.getSupportFragmentManager();
-        fragments.beginTransaction().remove(fragments.findFragmentByTag("android:switcher:" + R.id.viewPager + ":1")).commitNow();
+        wallet.getSupportFragmentManager().beginTransaction().remove(pageFragment(wallet, 1)).commitNow();
         ((android.support.v4.view.ViewPager) wallet.findViewById(R.id.viewPager)).setCurrentItem(2);
         idle();
-        fragments.beginTransaction().detach(fragments.findFragmentByTag("android:switcher:" + R.id.viewPager + ":2")).commitNow();
+        dropView(pageFragment(wallet, 2), false);
         settle();
 
         MyWalletActivity again = wallet("arjun");

@@ -81,19 +81,13 @@ public class ObrevioHomeTest extends ScreenTest {
         Robolectric.buildActivity(InstagramPageActivity.class, support).setup();
     }
 
-    /** Destroys and makes again the view of the fragment on show, as coming back to it does. */
-    static void remakeView(android.support.v4.app.Fragment fragment) {
-        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
-        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
-    }
-
     @Test
     public void ongoingAndResultListsShowEachMatchOnceWhenTheirViewIsMadeAgain() throws Exception {
         HomeActivity home = home("arjun");
         for (int[] tabAndRows : new int[][]{{R.id.nav_ongoing, 1}, {R.id.nav_result, 2}}) {
             tab(home, tabAndRows[0]);
             list(home, tabAndRows[1]);
-            remakeView(home.getSupportFragmentManager().findFragmentById(R.id.frame_container));
+            dropView(home.getSupportFragmentManager().findFragmentById(R.id.frame_container), true);
             waitFor(() -> home.findViewById(R.id.shimmer_view_container).getVisibility() == android.view.View.GONE);
             assertEquals(tabAndRows[1], list(home, tabAndRows[1]).getAdapter().getItemCount());
         }

@@ -110,26 +110,20 @@ public class ObrevioWalletTest extends ScreenTest {
         waitForDialogsClosed();
     }
 
-    /** Destroys the view of a pager page, as leaving the screen does, before its answer arrives. */
-    private static void dropView(android.support.v4.app.FragmentActivity activity, int tab) {
-        android.support.v4.app.FragmentManager fragments = activity.getSupportFragmentManager();
-        fragments.beginTransaction().detach(fragments.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab)).commitNow();
-    }
-
     @Test
     public void answersThatArriveAfterTheViewIsGoneAreTakenQuietly() throws Exception {
         View page = page(wallet("arjun"), 1);
         ((android.widget.EditText) page.findViewById(R.id.txtPaytm)).setText("9800000001");
         ((android.widget.EditText) page.findViewById(R.id.txtAmount)).setText("100");
         page.findViewById(R.id.btnWithdraw).performClick();
-        dropView((android.support.v4.app.FragmentActivity) page.getContext(), 1);
+        dropView(pageFragment((android.support.v4.app.FragmentActivity) page.getContext(), 1), false);
         waitFor(() -> Backend.wallet("arjun") == 50);
         waitForDialogsClosed();
 
         LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
         waitForDialogsClosed();
         page(lottery, 0, 2).getChildAt(0).findViewById(R.id.btnJoin).performClick();
-        dropView(lottery, 0);
+        dropView(pageFragment(lottery, 0), false);
         waitFor(() -> "Lottery Joined".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -148,8 +142,7 @@ public class ObrevioWalletTest extends ScreenTest {
 
         RecyclerView history = page(lottery, 1, 2);
         assertEquals("Free", text(history.getChildAt(1), R.id.lblEntryFee));
-        ObrevioHomeTest.remakeView(lottery.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1"));
+        dropView(pageFragment(lottery, 1), true);
         waitForDialogsClosed();
         history = page(lottery, 1, 2);
         history.getChildAt(0).findViewById(R.id.cardView).performClick();

@@ -122,10 +122,8 @@ public class ResultFragment extends Fragment {
     private void initResultWebservice(int start) {
         if (shimmer_view_container == null)
             return; // the view is gone, e.g. a retry tapped after leaving this tab
-        if (shimmer_view_container != null) {
-            shimmer_view_container.setVisibility(View.VISIBLE);
-            shimmer_view_container.startShimmerAnimation();
-        }
+        shimmer_view_container.setVisibility(View.VISIBLE);
+        shimmer_view_container.startShimmerAnimation();
         ApiInterface inttt = ApiClient.getClient().create(ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
         // The token goes in the header map, not in the request fields.

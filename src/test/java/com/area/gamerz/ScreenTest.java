@@ -99,8 +99,20 @@ public abstract class ScreenTest {
     protected static View page(android.support.v4.app.FragmentActivity activity, int tab) {
         ((android.support.design.widget.TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
         idle();
-        return activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView();
+        return pageFragment(activity, tab).getView();
+    }
+
+    /** The fragment of a pager page, by the tag the pager gives it. */
+    protected static android.support.v4.app.Fragment pageFragment(android.support.v4.app.FragmentActivity activity, int tab) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab);
+    }
+
+    /** Destroys the fragment's view, as leaving it does; with again, makes it anew, as coming back does. */
+    protected static void dropView(android.support.v4.app.Fragment fragment, boolean again) {
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        if (again) {
+            fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        }
     }
 
     protected static String text(View root, int id) {
