@@ -47,7 +47,7 @@ public class LoginActivity extends AppCompatActivity {
         img.bringToFront();
         ((TextView) signInButton.getChildAt(0)).setText("SIGN IN WITH GOOGLE");
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(
-                GoogleSignInOptions.f).a(getString(R.string.server_client_id)).b().build();
+                GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(getString(R.string.server_client_id)).requestEmail().build();
 
         // Build a GoogleSignInClient with the options specified by gso.
         googleSignInClient = GoogleSignIn.getClient(this, gso);
@@ -78,7 +78,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     public void onclickSignin() {
-        googleSignInClient.j().a(this, new SignInClickListener(this));
+        googleSignInClient.signOut().addOnCompleteListener(this, new SignInClickListener(this));
     }
 
     public void lblHelp(){
@@ -97,8 +97,8 @@ public class LoginActivity extends AppCompatActivity {
                     GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                registerGoogleAccount(account.c(), account.d(), account.i().toString(),
-                        account.g());
+                registerGoogleAccount(account.getDisplayName(), account.getEmail(), account.getPhotoUrl().toString(),
+                        account.getId());
             } catch (ApiException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Google Sign In Failed", Toast.LENGTH_SHORT).show();

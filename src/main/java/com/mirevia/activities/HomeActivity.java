@@ -331,7 +331,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
         bottomNavigation.setSelectedItemId(R.id.nav_play);
         showFragment(PlayFragment.newInstance(this));
 
-        FirebaseMessaging.getInstance().a("test");
+        FirebaseMessaging.getInstance().subscribeToTopic("test");
         initReceiver();
         fetchProfile();
         showFirstOpenDialog();

@@ -90,9 +90,9 @@ public class RoomAuthActivity extends AppCompatActivity {
     int pageIndex,pageSize,totalPages,offset;
 
     private void initAds(){
-        MobileAds.a(this, this.getResources().getString(R.string.ad_id));
-        adHelper = MobileAds.a(this);
-        adHelper.a(new RewardedVideoAdListener() {
+        MobileAds.initialize(this, this.getResources().getString(R.string.ad_id));
+        adHelper = MobileAds.getRewardedVideoAdInstance(this);
+        adHelper.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
             }
@@ -298,7 +298,7 @@ public class RoomAuthActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        adHelper.b(this);
+        adHelper.destroy(this);
         if (countdown != null)
             countdown.cancel();
         super.onDestroy();
@@ -331,13 +331,13 @@ public class RoomAuthActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        adHelper.c(this);
+        adHelper.pause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        adHelper.a(this);
+        adHelper.resume(this);
         super.onResume();
     }
 

@@ -34,10 +34,10 @@ public class SplashActivity extends AppCompatActivity {
         if (sessionManager.getServerUrl().isEmpty()) {
             // Remote settings are fetched once, then the app moves on
             FirebaseFirestore.getInstance()
-                    .a("Secret_Data")
-                    .a("GMZ_AREA")
-                    .a()
-                    .a(new OnSuccessListener<DocumentSnapshot>() {
+                    .collection("Secret_Data")
+                    .document("GMZ_AREA")
+                    .get()
+                    .addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
                         @Override
                         public void onSuccess(DocumentSnapshot documentSnapshot) {
                             sessionManager.setServerUrl(String.valueOf(documentSnapshot.get("NodeUrl")));
@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
                             navigateNext();
                         }
                     })
-                    .a(new OnFailureListener() {
+                    .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(Exception e) {
                             // without the settings the app has no server to talk to

@@ -170,7 +170,7 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
         }
 
         @Override
-        public void b() {
+        public void networkNotAvailable() {
             Toast.makeText(getActivity(), "Network Error", Toast.LENGTH_LONG).show();
 
         }
@@ -184,7 +184,7 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
 
             //Start Paytm Gateway
 
-            final PaytmPGService Service = PaytmPGService.a();
+            final PaytmPGService service = PaytmPGService.getProductionService();
 
             HashMap<String, String> paramMap = new HashMap<>();
             paramMap.put("MID", mid);
@@ -200,10 +200,10 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
 
             PaytmOrder initializeTxnCall = new PaytmOrder(paramMap);
 
-            Service.initialize(initializeTxnCall, null);
+            service.initialize(initializeTxnCall, null);
 
             // Running Gateway
-            Service.startPaymentTransaction(getActivity(), true, true, this);
+            service.startPaymentTransaction(getActivity(), true, true, this);
 
 
         }
@@ -223,7 +223,7 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
         }
 
         @Override
-        public void b(String s) {
+        public void clientAuthenticationFailed(String s) {
             Toast.makeText(getActivity(), "Error :" + s, Toast.LENGTH_SHORT).show();
         }
 
@@ -241,7 +241,7 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
 
 
         @Override
-        public void a(String s) {
+        public void someUIErrorOccurred(String s) {
             Toast.makeText(getActivity(), "Error :" + s, Toast.LENGTH_SHORT).show();
         }
 
@@ -251,7 +251,7 @@ public class AddMoneyFragment extends android.support.v4.app.Fragment {
         }
 
         @Override
-        public void a() {
+        public void onBackPressedCancelTransaction() {
             Toast.makeText(getActivity(), "Transaction Cancelled", Toast.LENGTH_SHORT).show();
         }
 

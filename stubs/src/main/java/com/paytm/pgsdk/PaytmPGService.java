@@ -15,11 +15,6 @@ public class PaytmPGService {
 
     private PaytmOrder order;
 
-    /** The production service (the obfuscated name com.mirevia calls). */
-    public static PaytmPGService a() {
-        return getProductionService();
-    }
-
     public static PaytmPGService getProductionService() {
         return new PaytmPGService();
     }

@@ -1,8 +1,4 @@
-/*
- * Stand-in for the Paytm payment SDK (billing, not rebuilt): the transaction callback. com.mirevia
- * implements it under obfuscated names, com.obrevio under the plain ones; each side's own methods
- * have defaults here.
- */
+/* Stand-in for the Paytm payment SDK (billing, not rebuilt): the transaction callback. */
 package com.paytm.pgsdk;
 
 import android.os.Bundle;
@@ -15,31 +11,11 @@ public interface PaytmPaymentTransactionCallback {
 
     void onTransactionCancel(String message, Bundle response);
 
-    default void networkNotAvailable() {
-    }
+    void networkNotAvailable();
 
-    default void clientAuthenticationFailed(String message) {
-    }
+    void clientAuthenticationFailed(String message);
 
-    default void someUIErrorOccurred(String message) {
-    }
+    void someUIErrorOccurred(String message);
 
-    default void onBackPressedCancelTransaction() {
-    }
-
-    /** networkNotAvailable under com.mirevia's name. */
-    default void b() {
-    }
-
-    /** clientAuthenticationFailed under com.mirevia's name. */
-    default void b(String message) {
-    }
-
-    /** someUIErrorOccurred under com.mirevia's name. */
-    default void a(String message) {
-    }
-
-    /** onBackPressedCancelTransaction under com.mirevia's name. */
-    default void a() {
-    }
+    void onBackPressedCancelTransaction();
 }

@@ -9,8 +9,7 @@ public class CollectionReference {
         this.path = path;
     }
 
-    /** A document of this collection. */
-    public DocumentReference a(String document) {
+    public DocumentReference document(String document) {
         return new DocumentReference(path + "/" + document);
     }
 }

@@ -1,11 +1,8 @@
 /* Stand-in for Firebase Firestore (not served): reads a settings document from the class path. */
 package com.google.firebase.firestore;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,54 +16,17 @@ public class DocumentReference {
         this.path = path;
     }
 
-    /** Fetches the document. */
-    public Fetch a() {
-        return new Fetch();
-    }
-
-    /** A running fetch; its listeners get the document, or why it could not be read, on the main thread. */
-    public class Fetch {
-
-        private final Properties values = new Properties();
-        private IOException failure;
-
-        Fetch() {
-            try (InputStream in = DocumentReference.class.getResourceAsStream("/firestore/" + path + ".properties")) {
-                if (in == null) {
-                    throw new IOException("cannot read document " + path);
-                }
-                values.load(in);
-            } catch (IOException e) {
-                failure = e;
+    /** Fetches the document; the task's listeners get it, or why it could not be read, on the main thread. */
+    public Task<DocumentSnapshot> get() {
+        Properties values = new Properties();
+        try (InputStream in = DocumentReference.class.getResourceAsStream("/firestore/" + path + ".properties")) {
+            if (in == null) {
+                throw new IOException("cannot read document " + path);
             }
+            values.load(in);
+        } catch (IOException e) {
+            return Tasks.forException(e);
         }
-
-        public Fetch a(final OnSuccessListener<DocumentSnapshot> listener) {
-            if (failure == null) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onSuccess(new DocumentSnapshot(values));
-                    }
-                });
-            }
-            return this;
-        }
-
-        public Fetch a(final OnFailureListener listener) {
-            if (failure != null) {
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onFailure(failure);
-                    }
-                });
-            }
-            return this;
-        }
-
-        private void post(Runnable delivery) {
-            new Handler(Looper.getMainLooper()).post(delivery);
-        }
+        return Tasks.forResult(new DocumentSnapshot(values));
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for Firebase Firestore (not served): the app reads one settings document. Documents are
  * the properties files under firestore/<collection>/<document>.properties on the class path.
- * Member names are those the app calls.
  */
 package com.google.firebase.firestore;
 
@@ -13,8 +12,7 @@ public class FirebaseFirestore {
         return INSTANCE;
     }
 
-    /** A collection. */
-    public CollectionReference a(String collection) {
+    public CollectionReference collection(String collection) {
         return new CollectionReference(collection);
     }
 }

@@ -14,11 +14,6 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
-    /** Subscribes to a topic (the obfuscated name com.mirevia calls). */
-    public void a(String topic) {
-        subscribeToTopic(topic);
-    }
-
     public synchronized void subscribeToTopic(String topic) {
         topics.add(topic);
     }

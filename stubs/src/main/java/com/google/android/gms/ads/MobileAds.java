@@ -1,6 +1,6 @@
 /*
  * Stand-in for AdMob (an ad service, not rebuilt): hands out the rewarded video ad that
- * RoomAuthActivity holds. Member names are those it calls.
+ * RoomAuthActivity holds.
  */
 package com.google.android.gms.ads;
 
@@ -13,12 +13,10 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** Initialises the SDK with the app id. */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 
-    /** The rewarded video ad of this context. */
-    public static RewardedVideoAd a(Context context) {
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd();
     }
 }

@@ -7,21 +7,17 @@ public class RewardedVideoAd {
 
     private RewardedVideoAdListener listener;
 
-    /** Sets the listener. */
-    public void a(RewardedVideoAdListener listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    /** Resumes the ad with its activity. */
-    public void a(Context context) {
+    public void resume(Context context) {
     }
 
-    /** Releases the ad. */
-    public void b(Context context) {
+    public void destroy(Context context) {
         listener = null;
     }
 
-    /** Pauses the ad with its activity. */
-    public void c(Context context) {
+    public void pause(Context context) {
     }
 }

@@ -19,23 +19,19 @@ public class GoogleSignInAccount implements Serializable {
         this.photoUrl = photoUrl;
     }
 
-    /** The display name. */
-    public String c() {
+    public String getDisplayName() {
         return displayName;
     }
 
-    /** The e-mail address. */
-    public String d() {
+    public String getEmail() {
         return email;
     }
 
-    /** The photo address. */
-    public Uri i() {
+    public Uri getPhotoUrl() {
         return Uri.parse(photoUrl == null ? "" : photoUrl);
     }
 
-    /** The account id. */
-    public String g() {
+    public String getId() {
         return id;
     }
 }

@@ -3,10 +3,8 @@ package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class GoogleSignInClient {
@@ -29,22 +27,8 @@ public class GoogleSignInClient {
                 .putExtra("requestEmail", options.email);
     }
 
-    /** Signs the current account out. */
-    public SignOut j() {
-        return new SignOut();
-    }
-
-    /** A sign-out that has completed. */
-    public static class SignOut {
-
-        public SignOut a(Activity activity, final OnCompleteListener<Void> listener) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onComplete(Tasks.<Void>forResult(null));
-                }
-            });
-            return this;
-        }
+    /** Signs the current account out; no account stays signed in here, so it has completed. */
+    public Task<Void> signOut() {
+        return Tasks.forResult(null);
     }
 }

@@ -1,13 +1,12 @@
 /*
  * Stand-in for Google sign-in (a sign-in service, not rebuilt): the options com.mirevia's
- * LoginActivity builds. Member names are those it calls.
+ * LoginActivity builds.
  */
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
 
-    /** The default sign-in options. */
-    public static final GoogleSignInOptions f = new GoogleSignInOptions(null, false);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
 
     final String serverClientId;
     final boolean email;
@@ -27,14 +26,12 @@ public class GoogleSignInOptions {
             email = options.email;
         }
 
-        /** Asks for an id token for this server client id. */
-        public Builder a(String serverClientId) {
+        public Builder requestIdToken(String serverClientId) {
             this.serverClientId = serverClientId;
             return this;
         }
 
-        /** Asks for the e-mail address. */
-        public Builder b() {
+        public Builder requestEmail() {
             email = true;
             return this;
         }
