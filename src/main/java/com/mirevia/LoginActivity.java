@@ -62,14 +62,14 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     public void onLogin(View view) {
-        String firstUsername = txtUsername.getText().toString().trim();
-        String secondPassword = txtPassword.getText().toString().trim();
-        if (firstUsername.isEmpty()) {
+        String username = txtUsername.getText().toString().trim();
+        String password = txtPassword.getText().toString().trim();
+        if (username.isEmpty()) {
             txtUsername.setError("Enter Username");
-        } else if (secondPassword.isEmpty()) {
+        } else if (password.isEmpty()) {
             txtPassword.setError("Enter Password");
         } else {
-            submitLogin(firstUsername, secondPassword);
+            submitLogin(username, password);
         }
     }
 
@@ -114,11 +114,11 @@ public class LoginActivity extends AppCompatActivity {
         AlertDialog dialog = builder.create();
         dialog.show();
 
-        TextInputEditText txtRefer = v.findViewById(R.id.txtRefer);
+        TextInputEditText txtEmail = v.findViewById(R.id.txtRefer);
         Button btnReset = v.findViewById(R.id.btnReset);
         Button btnCancel = v.findViewById(R.id.btnCancel);
         btnCancel.setOnClickListener(new CancelClickListener(this, dialog));
-        btnReset.setOnClickListener(new ForgotSubmitListener(this, txtRefer, dialog));
+        btnReset.setOnClickListener(new ForgotSubmitListener(this, txtEmail, dialog));
 
     }
 
@@ -136,17 +136,17 @@ public class LoginActivity extends AppCompatActivity {
         apiService.updateFirebaseId(header, body).enqueue(new RegisterResponseCallback(this));
     }
 
-    void sendResetEmail(String ref, AlertDialog dialog) {
+    void sendResetEmail(String email, AlertDialog dialog) {
         ProgressDialog pd = DialogUtils.createProgressDialog(this, "Wait a Sec...");
         pd.show();
 
         ApiService apiService = ApiClient.getInstance(this).create(ApiService.class);
         HashMap<String, String> body = new HashMap<>();
-        body.put("email", ref);
+        body.put("email", email);
         apiService.forgotPassword(body).enqueue(new ForgotResponseCallback(this, pd, dialog));
     }
 
-    private void registerGoogleAccount(String name, String email, String mobile, String googleId) {
+    private void registerGoogleAccount(String name, String email, String photo, String googleId) {
         ProgressDialog pd = DialogUtils.createProgressDialog(this, "Wait a Sec...");
         pd.show();
 
@@ -156,7 +156,7 @@ public class LoginActivity extends AppCompatActivity {
         body.put("google_id", googleId);
 
         apiService.googleLogin(body)
-                .enqueue(new GoogleLoginCallback(this, pd, name, email, mobile, googleId));
+                .enqueue(new GoogleLoginCallback(this, pd, name, email, photo, googleId));
     }
 
     private void submitLogin(String username, String password) {

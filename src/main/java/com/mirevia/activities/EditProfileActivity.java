@@ -102,9 +102,6 @@ public class EditProfileActivity extends AppCompatActivity {
     String username = txtUsername.getText().toString().trim();
     String email = txtEmails.getText().toString().trim();
     String mobile = txtMobile.getText().toString().trim();
-    String dob = txtDOB.getText().toString().trim();
-    String oldPassword = txtOldPassword.getText().toString().trim();
-    boolean male = rdMale.isChecked();
 
     updateProfile(fName + " " + lName, username, email, mobile, "", "", txtPaytm.getText().toString().trim());
   }

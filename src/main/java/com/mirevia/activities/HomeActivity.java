@@ -42,6 +42,7 @@ import com.mirevia.models.BasicResponse;
 import com.mirevia.models.LoginResponse;
 import com.mirevia.models.ProfileResponse;
 import com.mirevia.models.ServerResponse;
+import com.mirevia.utils.BitmapUtils;
 import com.mirevia.utils.SessionManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.yalantis.ucrop.UCrop;
@@ -186,8 +187,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
                         }
                     }
 
-                    int code = response.code();
-                    System.out.println(code);
+                    System.out.println(response.code());
                 }
             }
 
@@ -225,7 +225,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
                                     session.setPromoCode(body.profile_data.promo_code);
                                     session.setShareText(body.profile_data.share_text);
 
-                                    session.setReferralCode(body.profile_data.referralCODE);
+                                    session.setReferralCode(body.profile_data.referralCode);
 
                                 }
                                 if (body.wallet_data != null) {
@@ -261,9 +261,9 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
             final AlertDialog dialog = builder.create();
             dialog.show();
 
-            ImageView closeImage = (ImageView) view.findViewById(R.id.btnClose);
-            Button btnYoutube = (Button) view.findViewById(R.id.btnYoutube);
-            Button btnHow = (Button) view.findViewById(R.id.btnHow);
+            ImageView closeImage = view.findViewById(R.id.btnClose);
+            Button btnYoutube = view.findViewById(R.id.btnYoutube);
+            Button btnHow = view.findViewById(R.id.btnHow);
             btnYoutube.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -309,9 +309,9 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        walletButton = (Button) findViewById(R.id.btnWallet);
+        walletButton = findViewById(R.id.btnWallet);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -323,8 +323,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
             }
 
         }
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.container);
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
+        coordinatorLayout = findViewById(R.id.container);
+        bottomNavigation = findViewById(R.id.navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(navListener);
         fetchUserInfo(this);
         loadBanners();
@@ -419,8 +419,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
                 e.printStackTrace();
 
             }
-            String imagestring = com.mirevia.utils.BitmapUtils.encodeBitmap(selectedImage);
-            showProfilePicture(imagestring);
+            String imageString = BitmapUtils.encodeBitmap(selectedImage);
+            uploadProfilePicture(imageString);
 
         } else {
             Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
@@ -470,7 +470,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
                             session.setPhone(body.profile_data.phone);
                             session.setEmail(body.profile_data.email);
                             session.setPromoCode(body.profile_data.promo_code);
-                            session.setReferralCode(body.profile_data.referralCODE);
+                            session.setReferralCode(body.profile_data.referralCode);
                             session.setPhoto(body.profile_data.photo);
                             session.setNewFile(body.profile_data.newFile);
                             session.setShareText(body.profile_data.share_text);
@@ -498,9 +498,9 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
         builder.setView(view);
         final AlertDialog dialog = builder.create();
         dialog.show();
-        ImageView bannerImage = (ImageView) view.findViewById(R.id.imageView11);
-        Button btnReset = (Button) view.findViewById(R.id.btnReset);
-        Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
+        ImageView bannerImage = view.findViewById(R.id.imageView11);
+        Button btnReset = view.findViewById(R.id.btnReset);
+        Button btnCancel = view.findViewById(R.id.btnCancel);
 
         try {
             RequestCreator creator = Picasso.with(this)
@@ -534,8 +534,8 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
         });
     }
 
-    private void showProfilePicture(final String imageString) {
-        com.mirevia.fragments.ProfileFragment.uploadProgress.setVisibility(View.VISIBLE);
+    private void uploadProfilePicture(final String imageString) {
+        ProfileFragment.uploadProgress.setVisibility(View.VISIBLE);
 
         ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
         HashMap<String, String> postBody = new HashMap<>();
@@ -544,7 +544,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
             @Override
             public void onResponse(@NonNull Call<ProfileResponse> call, @NonNull Response<ProfileResponse> response) {
 
-                com.mirevia.fragments.ProfileFragment.uploadProgress.setVisibility(View.GONE);
+                ProfileFragment.uploadProgress.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     ProfileResponse body = response.body();
                     if (body != null) {
@@ -575,7 +575,7 @@ public class HomeActivity extends AppCompatActivity implements FragmentHost {
 
             @Override
             public void onFailure(@NonNull Call<ProfileResponse> call, @NonNull Throwable t) {
-                com.mirevia.fragments.ProfileFragment.uploadProgress.setVisibility(View.GONE);
+                ProfileFragment.uploadProgress.setVisibility(View.GONE);
                 Toast.makeText(HomeActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
         });

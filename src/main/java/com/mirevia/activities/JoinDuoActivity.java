@@ -49,12 +49,10 @@ public class JoinDuoActivity extends AppCompatActivity {
             startActivity(new Intent(JoinDuoActivity.this, MyWalletActivity.class));
         } else if (wallet + coins < finalFee) {
             SessionManager session = SessionManager.getInstance(JoinDuoActivity.this);
-            String walletinfo = session.getWalletInfo();
-            session.getPlayerId();
-            session.getEmail();
+            String walletInfo = session.getWalletInfo();
 
 
-            if (walletinfo != null) {
+            if (walletInfo != null) {
                 // go to wallet page
                 startActivity(new Intent(JoinDuoActivity.this, MyWalletActivity.class));
             } else {
@@ -77,8 +75,8 @@ public class JoinDuoActivity extends AppCompatActivity {
                 } else if (coins == leftFee) {
                     coinAmount = coins;
                 } else {
-                    String walletinfo = SessionManager.getInstance(this).getWalletInfo();
-                    if (walletinfo != null) {
+                    String walletInfo = SessionManager.getInstance(this).getWalletInfo();
+                    if (walletInfo != null) {
                         // go to wallet page
                         startActivity(new Intent(this, MyWalletActivity.class));
                     } else {
@@ -99,7 +97,7 @@ public class JoinDuoActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         entryFee = getIntent().getStringExtra("entry");
         gameId = getIntent().getIntExtra("GameId", 0);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -140,7 +138,7 @@ public class JoinDuoActivity extends AppCompatActivity {
         return true;
     }
 
-    private void sendJoinRequest(int gameId, int wAmount, int cAmount) {
+    private void sendJoinRequest(int gameId, int walletAmount, int coinAmount) {
 
         final ProgressDialog dialog = DialogUtils.createProgressDialog(JoinDuoActivity.this, "Wait a Sec...");
         dialog.show();
@@ -155,8 +153,8 @@ public class JoinDuoActivity extends AppCompatActivity {
         postBody.put("charid_one", firstCharId);
         postBody.put("username_two", secondUsername);
         postBody.put("charid_two", secondCharId);
-        postBody.put("coin", String.valueOf(cAmount));
-        postBody.put("wallet", String.valueOf(wAmount));
+        postBody.put("coin", String.valueOf(coinAmount));
+        postBody.put("wallet", String.valueOf(walletAmount));
         postBody.put("SalaQ", "YOUR_API_SECRET");
         apiService.joinDuo(header, postBody).enqueue(new Callback<ServerResponse>() {
             @Override

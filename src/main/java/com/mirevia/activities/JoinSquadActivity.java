@@ -54,12 +54,10 @@ public class JoinSquadActivity extends AppCompatActivity {
             startActivity(new Intent(JoinSquadActivity.this, MyWalletActivity.class));
         } else if (wallet + coins < finalFee) {
             SessionManager session = SessionManager.getInstance(JoinSquadActivity.this);
-            String walletinfo = session.getWalletInfo();
-            session.getPlayerId();
-            session.getEmail();
+            String walletInfo = session.getWalletInfo();
 
 
-            if (walletinfo != null) {
+            if (walletInfo != null) {
                 // go to wallet page
                 startActivity(new Intent(JoinSquadActivity.this, MyWalletActivity.class));
             } else {
@@ -82,8 +80,8 @@ public class JoinSquadActivity extends AppCompatActivity {
                 } else if (coins == leftFee) {
                     coinAmount = coins;
                 } else {
-                    String walletinfo = SessionManager.getInstance(this).getWalletInfo();
-                    if (walletinfo != null) {
+                    String walletInfo = SessionManager.getInstance(this).getWalletInfo();
+                    if (walletInfo != null) {
                         // go to wallet page
                         startActivity(new Intent(this, MyWalletActivity.class));
                     } else {
@@ -104,7 +102,7 @@ public class JoinSquadActivity extends AppCompatActivity {
         fetchUserInfo(this);
         entryFee = getIntent().getStringExtra("entry");
         gameId = getIntent().getIntExtra("GameId", 0);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -171,7 +169,7 @@ public class JoinSquadActivity extends AppCompatActivity {
         return true;
     }
 
-    private void sendJoinRequest(int gameId, int wAmount, int cAmount) {
+    private void sendJoinRequest(int gameId, int walletAmount, int coinAmount) {
 
         final ProgressDialog dialog = DialogUtils.createProgressDialog(JoinSquadActivity.this, "Wait a Sec...");
         dialog.show();
@@ -190,8 +188,8 @@ public class JoinSquadActivity extends AppCompatActivity {
         postBody.put("charid_three", thirdCharId);
         postBody.put("username_four", fourthUsername);
         postBody.put("charid_four", fourthCharId);
-        postBody.put("coin", String.valueOf(cAmount));
-        postBody.put("wallet", String.valueOf(wAmount));
+        postBody.put("coin", String.valueOf(coinAmount));
+        postBody.put("wallet", String.valueOf(walletAmount));
         postBody.put("SalaQ", "YOUR_API_SECRET");
         apiService.joinSquad(header, postBody).enqueue(new Callback<ServerResponse>() {
             @Override

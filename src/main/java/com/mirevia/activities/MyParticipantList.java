@@ -105,7 +105,7 @@ public class MyParticipantList extends AppCompatActivity {
         // The rewarded video is requested up front. Its listener receives this activity.
         ad.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
         ad.setVideoListener(new RewardedVideoListener(this));
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The extra key is "GameId", and the value is 0 when absent.

@@ -94,9 +94,9 @@ public class MyWalletActivity extends AppCompatActivity implements PaymentResult
         context = this;
 
         // These labels are static, so they are looked up by hand rather than bound by ButterKnife.
-        lblWallet = (TextView) findViewById(R.id.lblWallet);
-        lblCoin = (TextView) findViewById(R.id.lblCoin);
-        lblTotal = (TextView) findViewById(R.id.lblTotal);
+        lblWallet = findViewById(R.id.lblWallet);
+        lblCoin = findViewById(R.id.lblCoin);
+        lblTotal = findViewById(R.id.lblTotal);
         lblEmail.setText(SessionManager.getInstance(this).getEmail());
     }
 
@@ -113,18 +113,18 @@ public class MyWalletActivity extends AppCompatActivity implements PaymentResult
     }
 
     @Override
-    public void onPaymentError(int oops, String s) {
+    public void onPaymentError(int code, String response) {
 
         // The error code and message are ignored; only a toast is shown.
         Toast.makeText(this, "Payment Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onPaymentSuccess(String s) {
+    public void onPaymentSuccess(String paymentId) {
 
         // The amount comes from AddMoneyFragment.lastAmount. The string received here is sent as
         // the payment id.
-        verifyPayment(AddMoneyFragment.lastAmount, s);
+        verifyPayment(AddMoneyFragment.lastAmount, paymentId);
     }
 
     @Override

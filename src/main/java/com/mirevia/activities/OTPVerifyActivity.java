@@ -21,7 +21,6 @@ public class OTPVerifyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otpverify);
         ButterKnife.bind(this);
-        getIntent().getStringExtra("phone");
     }
 
     public void onVerify(View view) {

@@ -51,7 +51,7 @@ public class ParticipantsActivity extends AppCompatActivity {
         // recyclerParticipant, progressBar and webView in the inflated layout. setupRecyclerView
         // below relies on those fields being set.
         ButterKnife.bind(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A missing "game_id" extra falls back to 0, and 0 is still sent as the game_id parameter.

@@ -94,7 +94,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_details);
         ButterKnife.bind(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -124,9 +124,9 @@ public class PlayDetailsActivity extends AppCompatActivity {
         } else {
             // Any exception while starting the image load is ignored and onCreate carries on.
             try {
-                RequestCreator x = Picasso.with(this).load(url);
-                x.placeholder(R.drawable.pubg_banner);
-                x.into(img);
+                RequestCreator creator = Picasso.with(this).load(url);
+                creator.placeholder(R.drawable.pubg_banner);
+                creator.into(img);
             } catch (Exception ex) {
 
             }
@@ -252,7 +252,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
 
         // A join is allowed only while totalJoin < limit; reaching the limit counts as full.
         if (totalJoin < limit) {
-            int coinsNeeded;
+            int remainingFee;
             int walletUsed = 0;
 
             if ((wallet + coins) < entryFees) {
@@ -260,8 +260,6 @@ public class PlayDetailsActivity extends AppCompatActivity {
             } else if ((coins + wallet) < entryFees) {
                 SessionManager sessionManager = SessionManager.getInstance(this);
                 String proName = sessionManager.getProfileName();
-                String proPicUrl = sessionManager.getProfilePic();
-                String proMobile = sessionManager.getMobile();
                 if (proName != null) {
                     startActivity(new Intent(this, MyWalletActivity.class));
                 } else {
@@ -269,14 +267,14 @@ public class PlayDetailsActivity extends AppCompatActivity {
                 }
             } else {
                 // Coins are used first and the wallet covers the rest. Example: fee 50, coins 20,
-                // wallet 40 gives coinsNeeded 30, walletUsed 30 and entryFees 20, so the dialog
+                // wallet 40 gives remainingFee 30, walletUsed 30 and entryFees 20, so the dialog
                 // gets 20 + 30 = 50. With coins >= fee the whole fee comes from coins and
                 // walletUsed stays 0.
                 if (coins < entryFees) {
-                    coinsNeeded = entryFees - coins;
-                    if (wallet > coinsNeeded) {
-                        walletUsed = coinsNeeded;
-                    } else if (wallet == coinsNeeded) {
+                    remainingFee = entryFees - coins;
+                    if (wallet > remainingFee) {
+                        walletUsed = remainingFee;
+                    } else if (wallet == remainingFee) {
                         // wallet will be used completely
                         walletUsed = wallet;
                     } else {
@@ -418,10 +416,10 @@ public class PlayDetailsActivity extends AppCompatActivity {
         apiService.getWalletBalance(headers).enqueue(new WalletCallback(this));
     }
     /**
-     * True when the free places (limit - totalJoin) are at least darn.
+     * True when the free places (limit - totalJoin) are at least count.
      */
-    private boolean hasSpots(int darn) {
-        return limit - totalJoin >= darn;
+    private boolean hasSpots(int count) {
+        return limit - totalJoin >= count;
     }
 
     private void showAmountDialog(final int gameId, final int coinAmount, final int walletAmount) {

@@ -44,7 +44,7 @@ public class ReferActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refer);
         ButterKnife.bind(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         loadReferCode(this);
@@ -135,17 +135,17 @@ public class ReferActivity extends AppCompatActivity {
 
     public void loadReferCode(Context context) {
         // Cannot be dismissed by tapping outside; the dialog goes to ReferCodeCallback.
-        ProgressDialog progressDoalog = new ProgressDialog(this);
-        progressDoalog.setMessage("Loading data...");
-        progressDoalog.setCanceledOnTouchOutside(false);
-        progressDoalog.show();
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading data...");
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
         ApiService apiService = ApiClient.getClient(this).create(ApiService.class);
 
         Map<String, String> headers = new HashMap();
         // The token comes from the context argument, not from this activity.
         headers.put("Authorizations", SessionManager.getInstance(context).getAuthToken());
 
-        apiService.getReferCode(headers).enqueue(new ReferCodeCallback(this,progressDoalog));
+        apiService.getReferCode(headers).enqueue(new ReferCodeCallback(this,progressDialog));
     }
 
 

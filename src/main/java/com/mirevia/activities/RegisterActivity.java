@@ -103,10 +103,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     String fName = txtFName.getText().toString().trim();
     String lName = txtLName.getText().toString().trim();
-    String lFName = txtUsername
-        .getText()
-        .toString()
-        .trim();
+    String username = txtUsername.getText().toString().trim();
     String mail = txtEmail.getText().toString().trim();
     String refer = txtRefer.getText().toString().trim();
     String pass = txtPassword.getText().toString().trim();
@@ -144,9 +141,9 @@ public class RegisterActivity extends AppCompatActivity {
       return;
     }
     // Single quotes are stripped from the username, so "o'neil" is sent as "oneil".
-    lFName = lFName.replace("'", "");
+    username = username.replace("'", "");
     // The full name is first + " " + last, and the UPI id is always sent empty from this form.
-    registerUser(fName + " " + lName, lFName, mail, phone, pass, "", refer);
+    registerUser(fName + " " + lName, username, mail, phone, pass, "", refer);
   }
 
   public void onSignIn(View view) {
@@ -158,11 +155,11 @@ public class RegisterActivity extends AppCompatActivity {
   }
 
   /**
-   * secondaryPassword is sent under "pwd". photo_path sends the field's current value, which
+   * password is sent under "pwd". photo_path sends the field's current value, which
    * starts as "".
    */
   private void registerUser(String name, String username, String email, String phone,
-                            String secondaryPassword, String upiId, String refer) {
+                            String password, String upiId, String refer) {
     // The dialog goes to RegisterCallback together with this activity. Nothing in this method
     // dismisses it.
     ProgressDialog dialog = DialogUtils.createProgressDialog(this, "Wait a Sec...");
@@ -175,7 +172,7 @@ public class RegisterActivity extends AppCompatActivity {
     params.put("email", email);
     params.put("jio", phone);
     params.put("marsh", username);
-    params.put("pwd", secondaryPassword);
+    params.put("pwd", password);
     params.put("upi_id", upiId);
     params.put("refer", refer);
     params.put("photo_path", photoPath);

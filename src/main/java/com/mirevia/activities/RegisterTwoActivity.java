@@ -31,7 +31,7 @@ public class RegisterTwoActivity extends AppCompatActivity {
   EditText txtRefer;
   EditText txtUsername;
   EditText txtPass;
-  EditText txtCOnPass;
+  EditText txtConfirmPassword;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class RegisterTwoActivity extends AppCompatActivity {
     String pass = txtPass
         .getText()
         .toString();
-    String conPass = txtCOnPass
+    String confirmPassword = txtConfirmPassword
         .getText()
         .toString();
 
@@ -75,8 +75,8 @@ public class RegisterTwoActivity extends AppCompatActivity {
       return;
     }
 
-    if (!pass.equals(conPass)) {
-      txtCOnPass.setError("Password Does not Match");
+    if (!pass.equals(confirmPassword)) {
+      txtConfirmPassword.setError("Password Does not Match");
       return;
     }
 

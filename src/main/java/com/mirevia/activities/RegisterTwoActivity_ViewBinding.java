@@ -22,7 +22,7 @@ public class RegisterTwoActivity_ViewBinding implements Unbinder {
     target.txtUsername = Utils.findRequiredViewAsType(source, R.id.txtUsername, "field 'txtUsername'", EditText.class);
     // The layout ids are password and condirmPassword, spelled exactly as the layout has them.
     target.txtPass = Utils.findRequiredViewAsType(source, R.id.password, "field 'txtPass'", EditText.class);
-    target.txtCOnPass = Utils.findRequiredViewAsType(source, R.id.condirmPassword, "field 'txtCOnPass'", EditText.class);
+    target.txtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.condirmPassword, "field 'txtConfirmPassword'", EditText.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class RegisterTwoActivity_ViewBinding implements Unbinder {
     target.txtRefer = null;
     target.txtUsername = null;
     target.txtPass = null;
-    target.txtCOnPass = null;
+    target.txtConfirmPassword = null;
   }
 }

@@ -43,7 +43,7 @@ public class ResultDetailsActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_result_details);
     ButterKnife.bind(this);
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
+    toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // The intent must carry a Match.MatchItem under "data". It is dereferenced at once, so without

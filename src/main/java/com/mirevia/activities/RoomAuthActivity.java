@@ -85,14 +85,14 @@ public class RoomAuthActivity extends AppCompatActivity {
     int day = 25;
     int month = 2;
     int year = 2019;
-    RewardedVideoAd adHelper;
+    RewardedVideoAd rewardedVideoAd;
     private int mode;
     int pageIndex,pageSize,totalPages,offset;
 
     private void initAds(){
         MobileAds.initialize(this, this.getResources().getString(R.string.ad_id));
-        adHelper = MobileAds.getRewardedVideoAdInstance(this);
-        adHelper.setRewardedVideoAdListener(new RewardedVideoAdListener() {
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
             }
@@ -153,34 +153,30 @@ public class RoomAuthActivity extends AppCompatActivity {
         });
     }
 
-    public void onAddClick(View jv) {
-        int gameing_coin = Integer.parseInt(entryFee);
+    public void onAddClick(View view) {
+        int fee = Integer.parseInt(entryFee);
         int coin_gone = 0, wallet_gone = 0;
         if (totalJoin < joinLimit) {
             System.out.println("coin = " + coin + "\n Wallet = " + wallet + "\n entry = " + entryFee);
 
-            boolean is_bal_in_wt = ((wallet + coin) >= gameing_coin) ? true : false;
-            if (!is_bal_in_wt) {
+            if (wallet + coin < fee) {
                 startActivity(new Intent(this, MyWalletActivity.class));
-            } else if (coin + wallet < gameing_coin) {
+            } else if (coin + wallet < fee) {
                 SessionManager sessionManager = SessionManager.getInstance(this);
-                String tkn = sessionManager.getToken();
-                String uid = sessionManager.getUserId();
-                String adid = sessionManager.getAdId();
-                if (tkn != null)
+                if (sessionManager.getToken() != null)
                     startActivity(new Intent(this, MyWalletActivity.class));
                 else
                     Toast.makeText(this, "Add Money from My Profile Page", Toast.LENGTH_SHORT).show();
             } else {
                 // The entry fee is paid from coins first, the rest from the wallet
-                if (coin >= gameing_coin) {
-                    coin_gone = gameing_coin;
+                if (coin >= fee) {
+                    coin_gone = fee;
                 } else {
-                    gameing_coin -= coin;
+                    fee -= coin;
                     coin_gone = coin;
-                    if (wallet > gameing_coin) {
-                        wallet_gone = gameing_coin;
-                    } else if (wallet == gameing_coin) {
+                    if (wallet > fee) {
+                        wallet_gone = fee;
+                    } else if (wallet == fee) {
                         wallet_gone = wallet;
                     } else {
                         if (SessionManager.getInstance(this).getToken() != null)
@@ -285,9 +281,9 @@ public class RoomAuthActivity extends AppCompatActivity {
         btnRoomPass.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String path = room_pass.trim().replace(" ","");
-                if(!path.equals(""))
-                    copyToClipboard(path);
+                String roomPassword = room_pass.trim().replace(" ","");
+                if(!roomPassword.equals(""))
+                    copyToClipboard(roomPassword);
             }
         });
 
@@ -298,7 +294,7 @@ public class RoomAuthActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        adHelper.destroy(this);
+        rewardedVideoAd.destroy(this);
         if (countdown != null)
             countdown.cancel();
         super.onDestroy();
@@ -331,13 +327,13 @@ public class RoomAuthActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        adHelper.pause(this);
+        rewardedVideoAd.pause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        adHelper.resume(this);
+        rewardedVideoAd.resume(this);
         super.onResume();
     }
 
@@ -390,15 +386,15 @@ public class RoomAuthActivity extends AppCompatActivity {
     }
 
     private void bindCountdownViews() {
-        this.daysWheel = (ProgressWheel) findViewById(R.id.activity_countdown_timer_days);
-        this.hoursWheel = (ProgressWheel) findViewById(R.id.activity_countdown_timer_hours);
-        this.minutesWheel = (ProgressWheel) findViewById(R.id.activity_countdown_timer_minutes);
-        this.secondsWheel = (ProgressWheel) findViewById(R.id.activity_countdown_timer_seconds);
+        this.daysWheel = findViewById(R.id.activity_countdown_timer_days);
+        this.hoursWheel = findViewById(R.id.activity_countdown_timer_hours);
+        this.minutesWheel = findViewById(R.id.activity_countdown_timer_minutes);
+        this.secondsWheel = findViewById(R.id.activity_countdown_timer_seconds);
 
-        this.daysText = (TextView) findViewById(R.id.activity_countdown_timer_days_text);
-        this.hoursText = (TextView) findViewById(R.id.activity_countdown_timer_hours_text);
-        this.minutesText = (TextView) findViewById(R.id.activity_countdown_timer_minutes_text);
-        this.secondsText = (TextView) findViewById(R.id.activity_countdown_timer_seconds_text);
+        this.daysText = findViewById(R.id.activity_countdown_timer_days_text);
+        this.hoursText = findViewById(R.id.activity_countdown_timer_hours_text);
+        this.minutesText = findViewById(R.id.activity_countdown_timer_minutes_text);
+        this.secondsText = findViewById(R.id.activity_countdown_timer_seconds_text);
     }
 
     private void loadSlotParticipants(){
@@ -432,15 +428,15 @@ public class RoomAuthActivity extends AppCompatActivity {
                                 }
                             }
                         }
-                        int defualtTotal = 0;
+                        int defaultTotal = 0;
                         if(jsonObject.getInt("winners")==9){
-                            defualtTotal = 48;
+                            defaultTotal = 48;
                         }
                         else if (joinLimit==10){
-                            defualtTotal = 50;
+                            defaultTotal = 50;
                         }
                         else if (joinLimit==15){
-                            defualtTotal = 45;
+                            defaultTotal = 45;
                         }
                         if(joinStatus==0){
                             myParticipantBtn.setText("Book Next Slot : #"+(bkd_slt+1));
@@ -452,7 +448,7 @@ public class RoomAuthActivity extends AppCompatActivity {
                             myParticipantBtn.setClickable(false);
                         }
 
-                        vacant_slt = (aval_slt>0) ? (defualtTotal - aval_slt) : (defualtTotal-bkd_slt);
+                        vacant_slt = (aval_slt>0) ? (defaultTotal - aval_slt) : (defaultTotal-bkd_slt);
                         addParticipantBtn.setText("Empty Slots : " + vacant_slt);
 
                     } catch (Exception e) {

@@ -58,7 +58,7 @@ public class TopPlayerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_top_player);
         ButterKnife.bind(this);
         this.playerStore = new TopPlayerHelper(this);
-        this.toolbar= (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupRecycler();

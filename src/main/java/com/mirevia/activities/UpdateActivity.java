@@ -104,10 +104,10 @@ public class UpdateActivity extends AppCompatActivity {
 
             int count;
             // the app's own folder rather than the shared Download one, which any app may write
-            String apk_path = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/MireVia.apk";
+            String apkPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/MireVia.apk";
 
 
-            File file = new File(apk_path);
+            File file = new File(apkPath);
             if (file.exists()) {
                 file.delete();
             }
@@ -119,7 +119,7 @@ public class UpdateActivity extends AppCompatActivity {
                 int fileLength = connection.getContentLength();
 
                 try (InputStream input = new BufferedInputStream(url.openStream());
-                     OutputStream output = new FileOutputStream(apk_path)) {
+                     OutputStream output = new FileOutputStream(apkPath)) {
 
                     byte data[] = new byte[1024];
                     long total = 0;
@@ -144,7 +144,7 @@ public class UpdateActivity extends AppCompatActivity {
                 });
                 return null;
             }
-            return apk_path;
+            return apkPath;
         }
 
         @Override
@@ -177,7 +177,7 @@ public class UpdateActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             if (filename == null)
                 return; // the download failed: nothing to install
-            File apkfile = new File(filename);
+            File apkFile = new File(filename);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -185,18 +185,17 @@ public class UpdateActivity extends AppCompatActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                intent.setDataAndType(Uri.fromFile(apkfile), "application/vnd.android.package-archive");
+                intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
 
                 startActivity(intent);
 
             } else {
-                File file = apkfile;
-                Uri photoURI = FileProvider.getUriForFile(UpdateActivity.this,
+                Uri apkUri = FileProvider.getUriForFile(UpdateActivity.this,
                         "com.area.gamerz.fileprovider",
-                        file);
+                        apkFile);
 
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-                intent.setDataAndType(photoURI, "application/vnd.android.package-archive");
+                intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent);
 

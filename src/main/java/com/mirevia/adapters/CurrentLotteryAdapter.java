@@ -26,10 +26,10 @@ public class CurrentLotteryAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final ArrayList<Lottery> lotteries;
 
-    public CurrentLotteryAdapter(Context context, ArrayList<Lottery> lotteries, JoinListener joinmessageListView) {
+    public CurrentLotteryAdapter(Context context, ArrayList<Lottery> lotteries, JoinListener listener) {
         this.context = context;
         this.lotteries = lotteries;
-        this.listener = joinmessageListView;
+        this.listener = listener;
     }
 
     @Override

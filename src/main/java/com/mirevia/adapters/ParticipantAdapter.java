@@ -54,8 +54,8 @@ public class ParticipantAdapter extends RecyclerView.Adapter {
         int viewType = getItemViewType(position);
         if (viewType != 1) {
             final MyViewHolder viewHolder = (MyViewHolder) holder;
-            final Participant my = items.get(position);
-            String name = Html.fromHtml(my.name).toString();
+            final Participant participant = items.get(position);
+            String name = Html.fromHtml(participant.name).toString();
             viewHolder.lblTitle.setText(name);
 
             // A recycled holder may still carry the extra margin of an earlier row.
@@ -63,15 +63,15 @@ public class ParticipantAdapter extends RecyclerView.Adapter {
             viewHolder.cardView.requestLayout();
             // A rank of 0 means the row shows its 1-based position instead. rank is compared with
             // == 0 here and with equals below, so a null rank throws.
-            if (my.rank == 0) {
+            if (participant.rank == 0) {
                 viewHolder.lblNo.setText((position + 1) + "");
             } else {
                 // The first row never gets the extra margin because it has no predecessor. For
                 // ranks 1, 1, 2, only the third row is spaced.
                 if (position != 0) {
-                    Participant item = items.get(position - 1);
+                    Participant previous = items.get(position - 1);
                     // extra top margin where a new rank group starts
-                    if (!my.rank.equals(item.rank)) {
+                    if (!participant.rank.equals(previous.rank)) {
                         ViewGroup.MarginLayoutParams cardViewMarginParams = (ViewGroup.MarginLayoutParams) viewHolder.cardView.getLayoutParams();
                         // setMargins takes pixels, so 50 is not scaled by screen density.
                         cardViewMarginParams.setMargins(0, 50, 0, 0);
@@ -80,13 +80,13 @@ public class ParticipantAdapter extends RecyclerView.Adapter {
                         viewHolder.cardView.requestLayout();
                     }
                 }
-                viewHolder.lblNo.setText(my.rank + "");
+                viewHolder.lblNo.setText(participant.rank + "");
             }
 
             try {
                 // A highlight of 1 gets the highlight color. Every other value sets white, which
                 // also clears a color left on a recycled holder.
-                if (my.highlight == 1) {
+                if (participant.highlight == 1) {
                     viewHolder.cardView.setCardBackgroundColor(Color.parseColor("#609FE6"));
                 } else {
                     viewHolder.cardView.setCardBackgroundColor(Color.WHITE);

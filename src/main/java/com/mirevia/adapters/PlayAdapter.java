@@ -45,7 +45,7 @@ public class PlayAdapter extends RecyclerView.Adapter {
      * so a rebound row may show a different one.
      */
     private int getRandomBanner() {
-        int[] colors = {
+        int[] banners = {
                 R.drawable.banner_one,
                 R.drawable.banner_two,
                 R.drawable.banner_three,
@@ -55,9 +55,9 @@ public class PlayAdapter extends RecyclerView.Adapter {
                 R.drawable.banner_eight,
                 R.drawable.banner_nine,
         };
-        Random rgen = new Random();
-        int randomIndex = rgen.nextInt(colors.length);
-        return colors[randomIndex];
+        Random random = new Random();
+        int randomIndex = random.nextInt(banners.length);
+        return banners[randomIndex];
     }
 
     @Override

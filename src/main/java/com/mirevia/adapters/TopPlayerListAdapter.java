@@ -65,7 +65,7 @@ public class TopPlayerListAdapter extends RecyclerView.Adapter<TopPlayerListAdap
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_top_player_list, viewGroup, false);
         return new MyViewHolder(itemView);

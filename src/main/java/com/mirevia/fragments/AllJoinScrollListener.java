@@ -23,6 +23,6 @@ class AllJoinScrollListener extends RecyclerViewPagination {
 
     @Override
     public void loadMoreItems() {
-        HistoryLotteryFragment.access$2200(fragment, fragment.allJoinItems.size());
+        fragment.loadAllJoins(fragment.allJoinItems.size());
     }
 }

@@ -40,7 +40,7 @@ class CurrentLotteriesCallback implements Callback<LotteryResponse> {
     @Override
     public void onFailure(Call<LotteryResponse> call, Throwable t) {
         if (fragment.recyclerView != null) {
-            CurrentLotteryFragment.access$1800(fragment, offset);
+            fragment.loadLotteries(offset);
         }
     }
 }

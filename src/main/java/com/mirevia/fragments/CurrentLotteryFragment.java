@@ -37,16 +37,6 @@ public class CurrentLotteryFragment extends android.support.v4.app.Fragment {
     int myOffset = 0;
     private Unbinder binder;
 
-    // Entry point for the separate listener and callback classes of this screen
-    static void access$1800(CurrentLotteryFragment fragment, int offset) {
-        fragment.loadLotteries(offset);
-    }
-
-    // Entry point for the separate listener and callback classes of this screen
-    static void access$2200(CurrentLotteryFragment fragment, int lotteryId, int coin, int wallet) {
-        fragment.joinLottery(lotteryId, coin, wallet);
-    }
-
     private void setupRecyclerView() {
         recyclerView.setHasFixedSize(true);
         CurrentLotteryAdapter adapter = new CurrentLotteryAdapter(getActivity(), myLotteries, new LotteryClickListener(this));
@@ -75,7 +65,7 @@ public class CurrentLotteryFragment extends android.support.v4.app.Fragment {
         binder.unbind();
     }
 
-    private void loadLotteries(int offset) {
+    void loadLotteries(int offset) {
         viewNoData.setVisibility(View.GONE);
         myLotteries.clear();
         allLotteries.clear();
@@ -94,7 +84,7 @@ public class CurrentLotteryFragment extends android.support.v4.app.Fragment {
 
     }
 
-    private void joinLottery(int lottery_id, int coin, int wallet) {
+    void joinLottery(int lotteryId, int coin, int wallet) {
         ProgressDialog progressDialog = DialogUtils.createProgressDialog(getActivity(), "Wait a Sec...");
         progressDialog.show();
 
@@ -103,7 +93,7 @@ public class CurrentLotteryFragment extends android.support.v4.app.Fragment {
         HashMap<String, String> authorizations = new HashMap<>();
         authorizations.put("Authorizations", SessionManager.getInstance(getActivity()).getAuthToken());
         HashMap<String, String> field = new HashMap<>();
-        field.put("lottery_id", String.valueOf(lottery_id));
+        field.put("lottery_id", String.valueOf(lotteryId));
         field.put("coin", String.valueOf(coin));
         field.put("wallet", String.valueOf(wallet));
 

@@ -45,16 +45,6 @@ public class HistoryLotteryFragment extends android.support.v4.app.Fragment {
     boolean allJoinLoaded = false;
     boolean myJoinLoaded = false;
 
-    // Entry point for the separate listener and callback classes of this screen
-    static void access$2200(HistoryLotteryFragment fragment, int offset) {
-        fragment.loadAllJoins(offset);
-    }
-
-    // Entry point for the separate listener and callback classes of this screen
-    static void access$2300(HistoryLotteryFragment fragment, int offset) {
-        fragment.loadMyJoins(offset);
-    }
-
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -76,24 +66,24 @@ public class HistoryLotteryFragment extends android.support.v4.app.Fragment {
     private void setupRecyclerViews() {
 
         recyclerAllJoin.setHasFixedSize(true);
-        HistoryLotteryAdapter adapter = new HistoryLotteryAdapter(getActivity(), allJoinItems, new AllJoinClickListener(this));
-        recyclerAllJoin.setAdapter(adapter);
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        recyclerAllJoin.setLayoutManager(llm);
+        HistoryLotteryAdapter allJoinAdapter = new HistoryLotteryAdapter(getActivity(), allJoinItems, new AllJoinClickListener(this));
+        recyclerAllJoin.setAdapter(allJoinAdapter);
+        LinearLayoutManager allJoinLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerAllJoin.setLayoutManager(allJoinLayoutManager);
         recyclerAllJoin.setItemAnimator(new DefaultItemAnimator());
-        recyclerAllJoin.addOnScrollListener(new AllJoinScrollListener(this, llm));
+        recyclerAllJoin.addOnScrollListener(new AllJoinScrollListener(this, allJoinLayoutManager));
 
         recyclerMyJoin.setHasFixedSize(true);
-        HistoryLotteryAdapter adapter1 = new HistoryLotteryAdapter(getActivity(), myJoinItems, new MyJoinClickListener(this));
-        recyclerMyJoin.setAdapter(adapter1);
-        LinearLayoutManager llm1 = new LinearLayoutManager(getActivity());
-        recyclerMyJoin.setLayoutManager(llm1);
+        HistoryLotteryAdapter myJoinAdapter = new HistoryLotteryAdapter(getActivity(), myJoinItems, new MyJoinClickListener(this));
+        recyclerMyJoin.setAdapter(myJoinAdapter);
+        LinearLayoutManager myJoinLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerMyJoin.setLayoutManager(myJoinLayoutManager);
         recyclerMyJoin.setItemAnimator(new DefaultItemAnimator());
-        recyclerMyJoin.addOnScrollListener(new MyJoinScrollListener(this, llm1));
+        recyclerMyJoin.addOnScrollListener(new MyJoinScrollListener(this, myJoinLayoutManager));
 
     }
 
-    private void loadMyJoins(int offset) {
+    void loadMyJoins(int offset) {
 
         recyclerMyJoin.setVisibility(View.VISIBLE);
         recyclerAllJoin.setVisibility(View.GONE);
@@ -119,7 +109,7 @@ public class HistoryLotteryFragment extends android.support.v4.app.Fragment {
 
     }
 
-    private void loadAllJoins(int offset) {
+    void loadAllJoins(int offset) {
 
 
         recyclerMyJoin.setVisibility(View.GONE);

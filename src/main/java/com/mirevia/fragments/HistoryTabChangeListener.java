@@ -20,14 +20,14 @@ class HistoryTabChangeListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.btnAll) {
             if (fragment.allJoinItems.isEmpty()) {
-                HistoryLotteryFragment.access$2200(fragment, 0);
+                fragment.loadAllJoins(0);
             } else {
                 fragment.recyclerAllJoin.setVisibility(View.VISIBLE);
                 fragment.recyclerMyJoin.setVisibility(View.GONE);
             }
         } else if (checkedId == R.id.btnMy) {
             if (fragment.myJoinItems.isEmpty()) {
-                HistoryLotteryFragment.access$2300(fragment, 0);
+                fragment.loadMyJoins(0);
             } else {
                 fragment.recyclerMyJoin.setVisibility(View.VISIBLE);
                 fragment.recyclerAllJoin.setVisibility(View.GONE);

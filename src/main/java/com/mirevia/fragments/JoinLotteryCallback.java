@@ -31,7 +31,7 @@ class JoinLotteryCallback implements Callback<ServerResponse> {
         }
         if (body.success) {
             Toast.makeText(fragment.getActivity(), "Lottery Joined", Toast.LENGTH_SHORT).show();
-            CurrentLotteryFragment.access$1800(fragment, 0);
+            fragment.loadLotteries(0);
             fragment.loadWalletBalance(fragment.getActivity());
         } else {
             Toast.makeText(fragment.getActivity(), body.message, Toast.LENGTH_SHORT).show();

@@ -35,7 +35,7 @@ class LotteryClickListener implements JoinListener {
             return;
         }
         int fromCoins = Math.min(coin, fee);
-        CurrentLotteryFragment.access$2200(fragment, lottery.getLotteryId(), fromCoins, fee - fromCoins);
+        fragment.joinLottery(lottery.getLotteryId(), fromCoins, fee - fromCoins);
     }
 
     @Override

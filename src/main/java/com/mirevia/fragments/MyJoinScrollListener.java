@@ -23,6 +23,6 @@ class MyJoinScrollListener extends RecyclerViewPagination {
 
     @Override
     public void loadMoreItems() {
-        HistoryLotteryFragment.access$2300(fragment, fragment.myJoinItems.size());
+        fragment.loadMyJoins(fragment.myJoinItems.size());
     }
 }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Shows ongoing matches in a recycler. The only request is sent when the view is built in a(...),
+ * Shows ongoing matches in a recycler. The only request is sent when the view is built in onCreateView,
  * not each time the screen is shown again.
  */
 public class OngoingFragment extends Fragment {

@@ -31,7 +31,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Lists matches and shows a scrolling marquee. The match list is reloaded from page 0 each time
- * P() runs.
+ * onResume() runs.
  */
 public class PlayFragment extends Fragment {
     int totalPages = 0;
@@ -47,8 +47,8 @@ public class PlayFragment extends Fragment {
     ArrayList<MatchDetails> adapterItems = new ArrayList<>();
     int currentPage = 0;
     /**
-     * Runs right after binding in a(...). Unlike OngoingFragment, it starts no load; loading is
-     * left to P().
+     * Runs right after binding in onCreateView. Unlike OngoingFragment, it starts no load; loading
+     * is left to onResume().
      */
     private void setupRecycler() {
         recyclerView.setHasFixedSize(true);

@@ -128,7 +128,7 @@ public class ProfileFragment extends Fragment {
     }
 
     public void cardMyWallet() {
-        // Request code 231 is checked in startActivity(int, int, Intent) to switch back to the play tab.
+        // Request code 231 is checked in onActivityResult to switch back to the play tab.
         startActivityForResult(new Intent(getActivity(), MyWalletActivity.class), 231);
     }
 
@@ -215,7 +215,6 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        getActivity();
         // Result 1 (RESULT_FIRST_USER) from the wallet screen selects the play tab and loads a
         // fresh PlayFragment.
         if (resultCode == Activity.RESULT_FIRST_USER && requestCode == 231) {
@@ -232,12 +231,12 @@ public class ProfileFragment extends Fragment {
                 } else {
                     Toast.makeText(getActivity(), "Can't Not Retrieve", Toast.LENGTH_SHORT).show();
                 }
-            } else if(requestCode == 69){
+            } else if(requestCode == UCrop.REQUEST_CROP){
                 handleCropResult(data);
             }
         }
-        // 96 is UCrop.RESULT_ERROR. It is handled for any request code, not just the crop.
-        if(resultCode == 96){
+        // A crop error is handled for any request code, not just the crop.
+        if(resultCode == UCrop.RESULT_ERROR){
             handleCropError(data);
         }
     }
@@ -245,9 +244,7 @@ public class ProfileFragment extends Fragment {
     private UCrop configureAspectRatio(UCrop uCrop) {
 
         // Equal sides give a square crop; 3:3 is the same ratio as 1:1.
-        float x = 3.0f;
-        float y = 3.0f;
-        uCrop.withAspectRatio(x, y);
+        uCrop.withAspectRatio(3.0f, 3.0f);
 
         return uCrop;
     }

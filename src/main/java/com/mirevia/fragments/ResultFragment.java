@@ -34,7 +34,6 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -117,18 +116,18 @@ public class ResultFragment extends Fragment {
 
 
         recyclerMyResult.setHasFixedSize(true);
-        final ResultAdapter resultAdapter1 = new ResultAdapter(getActivity(), myResultItems, new MatchActionListener() {
+        final ResultAdapter myResultAdapter = new ResultAdapter(getActivity(), myResultItems, new MatchActionListener() {
             @Override
             public void onClick(Match.MatchItem matchItem) {
                 startActivity(new Intent(getActivity(), ResultDetailsActivity.class).putExtra("data", matchItem));
 
             }
         });
-        recyclerMyResult.setAdapter(resultAdapter1);
-        final LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
-        recyclerMyResult.setLayoutManager(linearLayoutManager1);
+        recyclerMyResult.setAdapter(myResultAdapter);
+        final LinearLayoutManager myLayoutManager = new LinearLayoutManager(getActivity());
+        recyclerMyResult.setLayoutManager(myLayoutManager);
         recyclerMyResult.setItemAnimator(new DefaultItemAnimator());
-        recyclerMyResult.addOnScrollListener(new RecyclerViewPagination(linearLayoutManager1) {
+        recyclerMyResult.addOnScrollListener(new RecyclerViewPagination(myLayoutManager) {
             @Override
             public boolean isLoading() {
                 return loadingMyFlag;
@@ -272,7 +271,7 @@ public class ResultFragment extends Fragment {
         HashMap<String, String> data = new HashMap<String, String>();
         data.put("start", String.valueOf(size));
 
-        apiService.getAllResults(headers, (Map) data)
+        apiService.getAllResults(headers, data)
                 .enqueue(new Callback<Match>() {
                     @Override
                     public void onResponse(Call<Match> call, Response<Match> response) {

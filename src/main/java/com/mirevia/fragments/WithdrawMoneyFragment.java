@@ -265,16 +265,16 @@ public class WithdrawMoneyFragment extends Fragment {
                     return;
                 }
                 try {
-                    int txtAmount2 = Integer.parseInt(txtAmount.getText().toString());
+                    int enteredAmount = Integer.parseInt(txtAmount.getText().toString());
 
                     // Above the max, only the fee note and a field error show. Otherwise the net
                     // amount is shown, so typing 10 shows "You will Receive 7".
-                    if (txtAmount2 > maxWithdrawal) {
+                    if (enteredAmount > maxWithdrawal) {
                         lblMessage.setText(Html.fromHtml("(Amount will be credit after 3 Rs Transaction Fee)"));
                         txtAmount.setError("Max Withdrawal is " + maxWithdrawal + ". ");
                     } else {
-                        int amount1 = txtAmount2 - 3;
-                        lblMessage.setText(Html.fromHtml("(Amount will be credit after 3 Rs Transaction Fee) " + "<br><b> You will Receive " + amount1 +"</b>"));
+                        int receivedAmount = enteredAmount - 3;
+                        lblMessage.setText(Html.fromHtml("(Amount will be credit after 3 Rs Transaction Fee) " + "<br><b> You will Receive " + receivedAmount +"</b>"));
 
                     }
 

@@ -26,7 +26,7 @@ public class ProfileData {
     @SerializedName("new_file")
     public String newFile;
     @SerializedName("referral_code")
-    public String referralCODE;
+    public String referralCode;
     @SerializedName("username")
     public String username;
     @SerializedName("paytm")

@@ -92,10 +92,6 @@ public class SessionManager {
         put("name", name);
     }
 
-    public String getProfilePic() {
-        return get("photo");
-    }
-
     public void setPhoto(String photo) {
         put("photo", photo);
     }
@@ -131,18 +127,6 @@ public class SessionManager {
 
     public void setProfileData(ProfileData profile) {
         put("profile", new Gson().toJson(profile));
-    }
-
-    public String getPlayerId() {
-        return get("user_id");
-    }
-
-    public String getUserId() {
-        return get("user_id");
-    }
-
-    public String getAdId() {
-        return get("ad_id");
     }
 
     /** The push registration id, which the sign-in screens read from "ah_firebase" too. */
