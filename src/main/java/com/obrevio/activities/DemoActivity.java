@@ -74,10 +74,10 @@ public class DemoActivity extends AppCompatActivity
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        initResultWebservice(0);
+        initLotteryHistoryWebservice(0);
     }
 
-    private void initResultWebservice(final int pageNo)
+    private void initLotteryHistoryWebservice(final int pageNo)
     {
         final ProgressDialog progressDialog = DialogUtils.getProgressDialog(this, "Wait a Sec...");
         progressDialog.show();
@@ -118,7 +118,7 @@ public class DemoActivity extends AppCompatActivity
                     HomeActivity.getInstance().noInternetConnection(new InternetConnectionListener() {
                         @Override
                         public void onRetry() {
-                            initResultWebservice(0);
+                            initLotteryHistoryWebservice(0);
                         }
                     }, findViewById(android.R.id.content));
                 }catch (Exception ignore){}

@@ -65,7 +65,7 @@ public class EditProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         ButterKnife.bind(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         txtDOB.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -97,10 +97,7 @@ public class EditProfileActivity extends AppCompatActivity {
         String stUName = txtUsername.getText().toString().trim();
         String stEmail = txtEmails.getText().toString().trim();
         String stMob = txtMobile.getText().toString().trim();
-        String stDOB = txtDOB.getText().toString().trim();
-        String stOPass = txtOldPassword.getText().toString().trim();
         String stPayTm = txtPaytm.getText().toString().trim();
-        boolean isMale = rdMale.isChecked();
         initUpdateWebservice(stfname+" "+stlname, stUName, stEmail, stMob, "", "", stPayTm);
     }
 

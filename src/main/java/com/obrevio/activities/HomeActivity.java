@@ -55,7 +55,7 @@ public class HomeActivity extends AppCompatActivity {
     private Toolbar toolbar;
 
     private Fragment currentFragment;
-    CoordinatorLayout frameLayout;
+    CoordinatorLayout coordinatorLayout;
     private BroadcastReceiver mRegistrationBroadcastReceiver;
 
     private BottomNavigationView navigation;
@@ -107,10 +107,10 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
 
         // set up the toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         btnWallet = findViewById(R.id.btnWallet);
-        frameLayout = findViewById(R.id.container);
+        coordinatorLayout = findViewById(R.id.container);
 
         navigation = findViewById(R.id.navigation);
         navigation.getMenu().clear();
@@ -175,9 +175,9 @@ public class HomeActivity extends AppCompatActivity {
         fragmentTransaction.commit();
     }
 
-    public void noInternetConnection(final InternetConnectionListener internetConnectionListener, View ccordinatorLayout) {
+    public void noInternetConnection(final InternetConnectionListener internetConnectionListener, View coordinatorLayout) {
         // The bar stays until Retry is tapped, which dismisses it before calling onRetry.
-        Snackbar snackbar = Snackbar.make(ccordinatorLayout, "No Internet Connection", Snackbar.LENGTH_INDEFINITE);
+        Snackbar snackbar = Snackbar.make(coordinatorLayout, "No Internet Connection", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Retry", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -205,14 +205,14 @@ public class HomeActivity extends AppCompatActivity {
                 try {
                     UpdateResponse updateResponse = response.body();
                     String currentVersion = getCurrentVersion();
-                    String versiin = updateResponse.getVersiin();
+                    String version = updateResponse.getVersion();
                     String changes = updateResponse.getChanges();
                     String url = updateResponse.getUrl();
                     String required = updateResponse.getRequired();
                     // Plain string equality: versionName "1.0" and server "1.0.0" count as
                     // different and open the update screen. "0.0.0" from the server disables the
                     // prompt.
-                    if (currentVersion.equals(versiin) || versiin.equals("0.0.0")) {
+                    if (currentVersion.equals(version) || version.equals("0.0.0")) {
                     } else {
                         Intent intent = new Intent(HomeActivity.this, UpdateActivity.class);
                         intent.putExtra("changes", changes);
@@ -271,9 +271,6 @@ public class HomeActivity extends AppCompatActivity {
                     // A success flag of 0 leaves the button text as it was.
                     if (walletResponse.getSuccess() != 0) {
                         int wallet = walletResponse.getWallet();
-
-                        String walletString = wallet + " &#8377;";
-                        Html.fromHtml(walletString).toString();
                         setWallet(wallet);
                     }
                 }

@@ -121,8 +121,8 @@ public class LotteryDetailsActivity extends AppCompatActivity {
         lblType.setText("Joined : " + join);
         lblVersion.setText("Total Joined : " + totaljoin);
         lblMap.setText("Limit : " + limit);
-        String entyfeeString = "Entry Fees : &#8377; " + entryfee;
-        lblPerKill.setText(Html.fromHtml(entyfeeString));
+        String entryFeeString = "Entry Fees : &#8377; " + entryfee;
+        lblPerKill.setText(Html.fromHtml(entryFeeString));
         String winPriceString = "Win Price : &#8377; " + win_price;
         lblWinPrice.setText(Html.fromHtml(winPriceString));
 
@@ -166,11 +166,11 @@ public class LotteryDetailsActivity extends AppCompatActivity {
         recyclerParticipant.setItemAnimator(new DefaultItemAnimator());
         // Started only after the adapter and layout manager are set, so the callback can notify
         // the adapter.
-        initResultWebservice();
+        initParticipantWebservice();
 
     }
 
-    private void initResultWebservice() {
+    private void initParticipantWebservice() {
         final ProgressDialog progressDialog = DialogUtils.getProgressDialog(this, "Wait a Sec...");
         progressDialog.show();
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
@@ -217,7 +217,7 @@ public class LotteryDetailsActivity extends AppCompatActivity {
                     HomeActivity.getInstance().noInternetConnection(new InternetConnectionListener() {
                         @Override
                         public void onRetry() {
-                            initResultWebservice();
+                            initParticipantWebservice();
                         }
                     }, findViewById(android.R.id.content));
                 } catch (Exception e) {

@@ -113,24 +113,24 @@ public class PlayDetailsActivity extends AppCompatActivity {
         // Every key below is read without a null check, so the extras must be present; a missing
         // "path" throws on equals. getInt gives 0 for a missing key, which shows the button as
         // joinable.
-        Bundle b = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
 
 
-        String title = b.getString("title");
-        String date = b.getString("date");
-        String time = b.getString("time");
-        String tc = b.getString("tc");
-        String type = b.getString("type");
-        String version = b.getString("version");
-        String map = b.getString("map");
-        String winprice = b.getString("winprice");
-        String perkill = b.getString("perkill");
-        entryfee = b.getString("entryfee");
-        int join = b.getInt("join");
-        totaljoin = b.getInt("totaljoin");
-        limit = b.getInt("limit");
-        gameid = b.getInt("gameid");
-        String path = b.getString("path");
+        String title = bundle.getString("title");
+        String date = bundle.getString("date");
+        String time = bundle.getString("time");
+        String tc = bundle.getString("tc");
+        String type = bundle.getString("type");
+        String version = bundle.getString("version");
+        String map = bundle.getString("map");
+        String winprice = bundle.getString("winprice");
+        String perkill = bundle.getString("perkill");
+        entryfee = bundle.getString("entryfee");
+        int join = bundle.getInt("join");
+        totaljoin = bundle.getInt("totaljoin");
+        limit = bundle.getInt("limit");
+        gameid = bundle.getInt("gameid");
+        String path = bundle.getString("path");
         // The bare photo folder means the match has no photo of its own
         if (!path.equals("https://www.matchhub.example/admin/matchphoto/")) {
             Picasso.with(this).
@@ -149,8 +149,8 @@ public class PlayDetailsActivity extends AppCompatActivity {
         // Html.fromHtml turns each <br /> into a line break and the character reference into its
         // character; toString then drops any styling and keeps only the text.
         lblDetails.setText(Html.fromHtml(details).toString());
-        String tck = Html.fromHtml(tc).toString();
-        lblTC.setText(tck);
+        String terms = Html.fromHtml(tc).toString();
+        lblTC.setText(terms);
         lblType.setText("Type : " + type);
         lblVersion.setText("Version : " + version);
         lblMap.setText("Map : " + map);
@@ -187,7 +187,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
 
         // nextInt(n) returns 0 to n-1, so with 19 entries the index runs 0 to 18 and stays in
         // bounds.
-        int randomListNumber = rand.nextInt((imageResArr.length - 0));
+        int randomListNumber = rand.nextInt(imageResArr.length);
 
         return imageResArr[randomListNumber];
     }
@@ -346,10 +346,10 @@ public class PlayDetailsActivity extends AppCompatActivity {
         recyclerParticipant.setItemAnimator(new DefaultItemAnimator());
 
         // Runs after the adapter is attached, so notifyDataSetChanged has an adapter to refresh.
-        initResultWebservice();
+        initParticipantWebservice();
     }
 
-    private void initResultWebservice() {
+    private void initParticipantWebservice() {
 
         final ProgressDialog progressDialog = DialogUtils.getProgressDialog(PlayDetailsActivity.this, "Wait a Sec...");
         progressDialog.show();
@@ -395,7 +395,7 @@ public class PlayDetailsActivity extends AppCompatActivity {
                             .noInternetConnection(new InternetConnectionListener() {
                                 @Override
                                 public void onRetry() {
-                                    initResultWebservice();
+                                    initParticipantWebservice();
                                 }
                             }, findViewById(android.R.id.content));
                 } catch (Exception e) {

@@ -50,7 +50,7 @@ public class ResultDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_details);
         ButterKnife.bind(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -64,14 +64,14 @@ public class ResultDetailsActivity extends AppCompatActivity {
 
         // "&#8377;" is the HTML entity for the rupee sign. Html.fromHtml turns "500 &#8377;" into
         // "500 ₹", and toString drops any styling.
-        String wp = data.getWinPrice() + " &#8377;";
-        lblWinPrice.setText(Html.fromHtml(wp).toString());
+        String winPrice = data.getWinPrice() + " &#8377;";
+        lblWinPrice.setText(Html.fromHtml(winPrice).toString());
 
-        String pk = data.getPerKillPrice() + " &#8377;";
-        lblPerKill.setText(Html.fromHtml(pk).toString());
+        String perKill = data.getPerKillPrice() + " &#8377;";
+        lblPerKill.setText(Html.fromHtml(perKill).toString());
 
-        String ef = data.getEntryFees() + " &#8377;";
-        lblEntryFee.setText(Html.fromHtml(ef).toString());
+        String entryFee = data.getEntryFees() + " &#8377;";
+        lblEntryFee.setText(Html.fromHtml(entryFee).toString());
 
         new ShowDataTask().execute();
     }

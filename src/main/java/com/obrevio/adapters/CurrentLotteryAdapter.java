@@ -34,58 +34,51 @@ public class CurrentLotteryAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final CurrentLotteryListener listener;
 
-    public CurrentLotteryAdapter(Context context, ArrayList<CurrentLotteryResponse.Datum> arrayList, CurrentLotteryListener currentLotteryListener) {
+    public CurrentLotteryAdapter(Context context, ArrayList<CurrentLotteryResponse.Datum> arrList, CurrentLotteryListener listener) {
         this.context = context;
-        this.arrList = arrayList;
-        this.listener = currentLotteryListener;
+        this.arrList = arrList;
+        this.listener = listener;
     }
 
     /**
      * getItemViewType always returns TYPE_ROW_DATA, so only the first branch is reached.
      */
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        if (i == TYPE_ROW_DATA) {
+        if (viewType == TYPE_ROW_DATA) {
             return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_current_lottery, viewGroup, false));
         }
         return null;
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Every position passes this check, since getItemViewType never returns TYPE_AD.
-        if (getItemViewType(i) != TYPE_AD) {
+        if (getItemViewType(position) != TYPE_AD) {
 
             MyViewHolder myViewHolder = (MyViewHolder) holder;
 
             // Final so the click listeners below report the item bound at this position. Rebinding
             // a recycled holder replaces both listeners.
-            final CurrentLotteryResponse.Datum datum = arrList.get(i);
+            final CurrentLotteryResponse.Datum datum = arrList.get(position);
 
 
             myViewHolder.lblTitle.setText(datum.getTitle());
             myViewHolder.lblDate.setText("Description : " + datum.getDescription());
 
 
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(datum.getWinPrice());
             // Html.fromHtml decodes the numeric character reference into one character, and
             // toString keeps only the plain text.
-            sb2.append(" &#8377;");
-            String str4 = Html.fromHtml(sb2.toString()).toString();
-            myViewHolder.lblWinPrice.setText(str4);
-            String str2;
+            String winPrice = Html.fromHtml(datum.getWinPrice() + " &#8377;").toString();
+            myViewHolder.lblWinPrice.setText(winPrice);
+            String entryFee;
             // An entry fee of 0 shows as free; getEntryFees must not be null.
             if (datum.getEntryFees() == 0) {
-                str2 = "Free";
+                entryFee = "Free";
             } else {
-                StringBuilder sb;
-                sb = new StringBuilder();
-                sb.append(datum.getEntryFees());
-                sb.append(" &#8377;");
-                str2 = Html.fromHtml(sb.toString()).toString();
+                entryFee = Html.fromHtml(datum.getEntryFees() + " &#8377;").toString();
             }
-            myViewHolder.lblEntryFee.setText(str2);
+            myViewHolder.lblEntryFee.setText(entryFee);
 
 
             final int join = datum.getTotalJoin();
@@ -137,8 +130,8 @@ public class CurrentLotteryAdapter extends RecyclerView.Adapter {
         return arrList.size();
     }
 
-    public int getItemViewType(int i) {
-        super.getItemViewType(i);
+    public int getItemViewType(int position) {
+        super.getItemViewType(position);
         return TYPE_ROW_DATA;
     }
 

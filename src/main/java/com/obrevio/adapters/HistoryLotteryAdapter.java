@@ -65,18 +65,14 @@ public class HistoryLotteryAdapter extends RecyclerView.Adapter<HistoryLotteryAd
 
         // fromHtml decodes the numeric character reference, and toString keeps only the plain
         // text.
-        String str4 = Html.fromHtml(datum.getWinPrice() + " &#8377;").toString();
-        holder.lblWinPrice.setText(str4);
-        String str2;
+        String winPrice = Html.fromHtml(datum.getWinPrice() + " &#8377;").toString();
+        holder.lblWinPrice.setText(winPrice);
+        String entryFee;
         // An entry fee of 0 shows as free; getEntryFees must not be null.
         if (datum.getEntryFees() == 0) {
-            str2 = "Free";
+            entryFee = "Free";
         } else {
-            StringBuilder sb;
-            sb = new StringBuilder();
-            sb.append(datum.getEntryFees());
-            sb.append(" &#8377;");
-            str2 = Html.fromHtml(sb.toString()).toString();
+            entryFee = Html.fromHtml(datum.getEntryFees() + " &#8377;").toString();
         }
 
 
@@ -96,7 +92,7 @@ public class HistoryLotteryAdapter extends RecyclerView.Adapter<HistoryLotteryAd
         int progressValue = (join * 100) / joinLimit;
         holder.progressJoin.setProgress(progressValue);
 
-        holder.lblEntryFee.setText(str2);
+        holder.lblEntryFee.setText(entryFee);
         holder.lblWinner.setText(datum.getWinner());
 
         // Both branches set the text because a recycled holder keeps the previous row's label.

@@ -63,19 +63,19 @@ public class ResultAdapter extends RecyclerView.Adapter {
 
             // Html.fromHtml turns the entity into its character and toString drops any markup. A
             // win price of "50" shows as "50 " followed by that character.
-            String ss = Html.fromHtml(model.getWinPrice() + " &#8377;").toString();
-            holder.lblWinPrice.setText(ss);
+            String text = Html.fromHtml(model.getWinPrice() + " &#8377;").toString();
+            holder.lblWinPrice.setText(text);
 
-            ss = Html.fromHtml(model.getPerKillPrice() + " &#8377;").toString();
-            holder.lblPerKill.setText(ss);
+            text = Html.fromHtml(model.getPerKillPrice() + " &#8377;").toString();
+            holder.lblPerKill.setText(text);
 
             // This is an exact string match. "0.00" or " 0" is shown as an amount with the symbol,
             // not as "Free".
             if (model.getEntryFees().equals("0")) {
                 holder.lblEntryFee.setText("Free");
             } else {
-                ss = Html.fromHtml(model.getEntryFees() + " &#8377;").toString();
-                holder.lblEntryFee.setText(ss);
+                text = Html.fromHtml(model.getEntryFees() + " &#8377;").toString();
+                holder.lblEntryFee.setText(text);
             }
             holder.lblType.setText(model.getType());
             holder.lblMap.setText(model.getMap());

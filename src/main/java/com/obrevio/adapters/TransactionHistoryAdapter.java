@@ -56,8 +56,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter {
 
             // fromHtml resolves the entity to one character. An amount of "100" shows as "100 "
             // plus that character.
-            String ss = Html.fromHtml(model.getAmount() + " &#8377;").toString();
-            holder.lblWinPrice.setText(ss);
+            String amount = Html.fromHtml(model.getAmount() + " &#8377;").toString();
+            holder.lblWinPrice.setText(amount);
 
             // Type 1 colours the row green. Every other value colours it red.
             if (model.getType() == 1) {

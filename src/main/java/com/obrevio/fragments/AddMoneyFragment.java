@@ -34,7 +34,6 @@ import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -87,8 +86,7 @@ public class AddMoneyFragment extends Fragment {
                 return;
             }
 
-            AddMoneyFragment.ConnectToPaytm connectToPaytm = new AddMoneyFragment.ConnectToPaytm(strAmount);
-            connectToPaytm.execute(new ArrayList[0]);
+            new ConnectToPaytm(strAmount).execute();
         } catch (Exception e) {
             Toast.makeText(getActivity(), "Something Wrong", Toast.LENGTH_SHORT).show();
         }
@@ -151,7 +149,7 @@ public class AddMoneyFragment extends Fragment {
             PaytmPaymentTransactionCallback {
         private ProgressDialog dialog = new ProgressDialog(getActivity());
         String url = "https://payments.example/API/v1/paytm/generateChecksum.php";
-        String varifyurl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=";
+        String callbackUrl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=";
         String CHECKSUMHASH = "";
         private String orderId , mid, custid, amt;
         private String strAmount = "0";
@@ -183,7 +181,7 @@ public class AddMoneyFragment extends Fragment {
                             "&CHANNEL_ID=WAP" +
                             "&TXN_AMOUNT=" + strAmount +
                             "&WEBSITE=APPPROD" +
-                            "&CALLBACK_URL=" + varifyurl + orderId;
+                            "&CALLBACK_URL=" + callbackUrl + orderId;
 
             JSONObject jsonObject = jsonParser.makeHttpRequest(url, "POST", param);
 
@@ -209,8 +207,8 @@ public class AddMoneyFragment extends Fragment {
                 dialog.dismiss();
             }
 
-            PaytmPGService Service = PaytmPGService.getProductionService();
-            Map<String, String> paramMap = new HashMap<String, String>();
+            PaytmPGService service = PaytmPGService.getProductionService();
+            HashMap<String, String> paramMap = new HashMap<String, String>();
 
             paramMap.put("MID", mid);
             paramMap.put("ORDER_ID", orderId);
@@ -219,12 +217,12 @@ public class AddMoneyFragment extends Fragment {
             paramMap.put("CHANNEL_ID", "WAP");
             paramMap.put("TXN_AMOUNT", strAmount);
             paramMap.put("WEBSITE", "APPPROD");
-            paramMap.put("CALLBACK_URL", varifyurl + orderId);
+            paramMap.put("CALLBACK_URL", callbackUrl + orderId);
             paramMap.put("CHECKSUMHASH", CHECKSUMHASH);
-            PaytmOrder Order = new PaytmOrder((HashMap<String, String>) paramMap);
+            PaytmOrder order = new PaytmOrder(paramMap);
 
-            Service.initialize(Order, null);
-            Service.startPaymentTransaction(getActivity(), true, true, this);
+            service.initialize(order, null);
+            service.startPaymentTransaction(getActivity(), true, true, this);
         }
 
         @Override

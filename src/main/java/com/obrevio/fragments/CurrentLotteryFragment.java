@@ -116,21 +116,21 @@ public class CurrentLotteryFragment extends Fragment {
             @Override
             public void onSelect(CurrentLotteryResponse.Datum data) {
 
-                Intent in = new Intent(getActivity(), LotteryDetailsActivity.class);
-                Bundle b = new Bundle();
-                b.putInt("lottery_id", data.getLotteryId());
-                b.putString("title", data.getTitle());
-                b.putString("description", data.getDescription());
-                b.putInt("winprice", data.getWinPrice());
-                b.putInt("entryfee", data.getEntryFees());
-                b.putInt("join", data.getJoin());
-                b.putInt("totaljoin", data.getTotalJoin());
-                b.putInt("limit", data.getJoinLimit());
-                b.putString("winner","");
-                b.putString("path",data.getPath());
-                in.putExtras(b);
+                Intent intent = new Intent(getActivity(), LotteryDetailsActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putInt("lottery_id", data.getLotteryId());
+                bundle.putString("title", data.getTitle());
+                bundle.putString("description", data.getDescription());
+                bundle.putInt("winprice", data.getWinPrice());
+                bundle.putInt("entryfee", data.getEntryFees());
+                bundle.putInt("join", data.getJoin());
+                bundle.putInt("totaljoin", data.getTotalJoin());
+                bundle.putInt("limit", data.getJoinLimit());
+                bundle.putString("winner","");
+                bundle.putString("path",data.getPath());
+                intent.putExtras(bundle);
 
-                startActivity(in);
+                startActivity(intent);
 
             }
 
@@ -154,10 +154,10 @@ public class CurrentLotteryFragment extends Fragment {
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        initResultWebservice(0);
+        initCurrentLotteryWebservice(0);
     }
 
-    private void initJoinLotteryWebservice(int lotId) {
+    private void initJoinLotteryWebservice(int lotteryId) {
         ProgressDialog progressDialog = DialogUtils.getProgressDialog(getActivity(), "Wait a Sec...");
         progressDialog.show();
 
@@ -166,7 +166,7 @@ public class CurrentLotteryFragment extends Fragment {
         headerMap.put("Authorization", PrefsManager.getInstance(getActivity()).getToken());
 
         HashMap<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("lottery_id", String.valueOf(lotId));
+        paramsMap.put("lottery_id", String.valueOf(lotteryId));
 
         apiInterface.joinCurrentLottery(headerMap, paramsMap).enqueue(new Callback<SuccessResponse>() {
             @Override
@@ -180,7 +180,7 @@ public class CurrentLotteryFragment extends Fragment {
                     if (successResponse.getSuccess() != 0) {
                         Toast.makeText(getActivity(), "Lottery Joined", Toast.LENGTH_SHORT).show();
                         if (recyclerView != null) {
-                            initResultWebservice(0);
+                            initCurrentLotteryWebservice(0);
                             initWalletWebservice(getActivity());
                         }
                     }
@@ -196,7 +196,7 @@ public class CurrentLotteryFragment extends Fragment {
         });
     }
 
-    private void initResultWebservice(int limit) {
+    private void initCurrentLotteryWebservice(int limit) {
         viewNoData.setVisibility(View.GONE);
         arrFilteredList.clear();
         arrList.clear();
@@ -240,7 +240,7 @@ public class CurrentLotteryFragment extends Fragment {
                     HomeActivity.getInstance().noInternetConnection(new InternetConnectionListener() {
                         @Override
                         public void onRetry() {
-                            initResultWebservice(0);
+                            initCurrentLotteryWebservice(0);
                         }
                     }, getActivity().findViewById(android.R.id.content));
                 } catch (Exception x) {

@@ -24,8 +24,7 @@ public class EarnFragment extends Fragment {
     private Unbinder unbinder;
 
     public static Fragment newInstance(Context context) {
-        Fragment f = Fragment.instantiate(context, EarnFragment.class.getName());
-        return f;
+        return Fragment.instantiate(context, EarnFragment.class.getName());
     }
 
     @Override

@@ -104,16 +104,16 @@ public class HistoryLotteryFragment extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The fetch starts here, so every new view of this fragment issues a fresh request.
-        initResultWebservice(0);
+        initLotteryHistoryWebservice(0);
 
 
     }
 
-    private void initResultWebservice(final int index) {
+    private void initLotteryHistoryWebservice(final int index) {
         // The dialog is dismissed in both callbacks, so it closes whether the call succeeds or
         // fails.
-        final ProgressDialog mProgressBar = DialogUtils.getProgressDialog(getActivity(), "Wait a Sec...");
-        mProgressBar.show();
+        final ProgressDialog progressDialog = DialogUtils.getProgressDialog(getActivity(), "Wait a Sec...");
+        progressDialog.show();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", PrefsManager.getInstance(getActivity()).getToken());
@@ -122,8 +122,8 @@ public class HistoryLotteryFragment extends Fragment {
 
             @Override
             public void onResponse(Call<HistoryLotteryResponse> call, Response<HistoryLotteryResponse> response) {
-                if (mProgressBar != null)
-                    mProgressBar.dismiss();
+                if (progressDialog != null)
+                    progressDialog.dismiss();
                 // Only a response that ErrorResponseHandler accepts is read; otherwise the list
                 // stays as it was.
                 if (ErrorResponseHandler.handleResponse(getActivity(), response.code(), response.errorBody())) {
@@ -147,15 +147,15 @@ public class HistoryLotteryFragment extends Fragment {
 
             @Override
             public void onFailure(Call<HistoryLotteryResponse> call, Throwable t) { //Error
-                if (mProgressBar != null)
-                    mProgressBar.dismiss();
+                if (progressDialog != null)
+                    progressDialog.dismiss();
                 try {
                     // Retry issues a new request with a new dialog. If the fragment is detached,
                     // getActivity() is null and the resulting exception is caught here.
                     HomeActivity.getInstance().noInternetConnection(new InternetConnectionListener() {
                         @Override
                         public void onRetry() {
-                            initResultWebservice(0);
+                            initLotteryHistoryWebservice(0);
                         }
                     }, getActivity().findViewById(android.R.id.content));
 

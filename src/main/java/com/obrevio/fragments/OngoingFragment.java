@@ -137,12 +137,12 @@ public class OngoingFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        initResultWebservice(0);
+        initOngoingWebservice(0);
 
 
     }
 
-    private void initResultWebservice(final int index) {
+    private void initOngoingWebservice(final int index) {
         if (shimmer_view_container == null)
             return; // the view is gone, e.g. a retry tapped after leaving this tab
         // The shimmer stands in for the list while loading. Only onResponse stops and hides it.
@@ -193,7 +193,7 @@ public class OngoingFragment extends Fragment {
                     HomeActivity.getInstance().noInternetConnection(new InternetConnectionListener() {
                         @Override
                         public void onRetry() {
-                            initResultWebservice(0);
+                            initOngoingWebservice(0);
                         }
                     }, getActivity().findViewById(android.R.id.content));
 

@@ -72,8 +72,7 @@ public class PlayFragment extends Fragment {
     private ArrayList<UpComingDataModel.Datum> arrFilteredList = new ArrayList<>();
 
     public static Fragment newInstance(Context context) {
-        Fragment f = Fragment.instantiate(context, PlayFragment.class.getName());
-        return f;
+        return Fragment.instantiate(context, PlayFragment.class.getName());
     }
 
     @Override
@@ -210,8 +209,8 @@ public class PlayFragment extends Fragment {
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
-                    AlertDialog alertDialog1 = dialog.create();
-                    alertDialog1.show();
+                    AlertDialog roomDialog = dialog.create();
+                    roomDialog.show();
                 }
             }
         });
@@ -255,8 +254,8 @@ public class PlayFragment extends Fragment {
 
                     }
                 });
-        final AlertDialog alertDialog1 = alertDialog.create();
-        alertDialog1.show();
+        final AlertDialog joinDialog = alertDialog.create();
+        joinDialog.show();
     }
 
     /**
@@ -271,8 +270,8 @@ public class PlayFragment extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("game_id", String.valueOf(gameId));
 
-        Call<SuccessResponse> push = apiService.joinGame(header, params);
-        push.enqueue(new Callback<SuccessResponse>() {
+        Call<SuccessResponse> call = apiService.joinGame(header, params);
+        call.enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
                 // The body is read only when handleResponse accepts the response. A missing body
@@ -417,8 +416,8 @@ public class PlayFragment extends Fragment {
         HashMap<String, String> header = new HashMap<>();
         header.put("Authorization", PrefsManager.getInstance(context).getToken());
 
-        Call<WalletResponse> push = apiService.getWallet(header);
-        push.enqueue(new Callback<WalletResponse>() {
+        Call<WalletResponse> call = apiService.getWallet(header);
+        call.enqueue(new Callback<WalletResponse>() {
             @Override
             public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
                 boolean responded = ErrorResponseHandler.handleResponse(getActivity(), response.code(), response.errorBody());

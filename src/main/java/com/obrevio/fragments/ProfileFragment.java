@@ -61,8 +61,7 @@ public class ProfileFragment extends Fragment {
     private String name = null, email = null, phone = null;
 
     public static Fragment newInstance(Context context) {
-        Fragment f = Fragment.instantiate(context, ProfileFragment.class.getName());
-        return f;
+        return Fragment.instantiate(context, ProfileFragment.class.getName());
     }
 
     @Override

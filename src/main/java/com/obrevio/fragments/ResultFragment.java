@@ -87,12 +87,12 @@ public class ResultFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         // The adapter holds arrFilteredList by reference, so changes to that list show only after
         // notifyDataSetChanged.
-        ResultAdapter scheduleAdapter = new ResultAdapter(getActivity(), arrFilteredList, new ResultItemClickListener() {
+        ResultAdapter adapter = new ResultAdapter(getActivity(), arrFilteredList, new ResultItemClickListener() {
             @Override
-            public void onSelect(ResultListResponse.Datum rbean) {
+            public void onSelect(ResultListResponse.Datum datum) {
                 Intent intent = new Intent(getActivity(), ResultDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", rbean);
+                bundle.putSerializable("data", datum);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -111,7 +111,7 @@ public class ResultFragment extends Fragment {
                 }
             }
         });
-        recyclerView.setAdapter(scheduleAdapter);
+        recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -124,14 +124,14 @@ public class ResultFragment extends Fragment {
             return; // the view is gone, e.g. a retry tapped after leaving this tab
         shimmer_view_container.setVisibility(View.VISIBLE);
         shimmer_view_container.startShimmerAnimation();
-        ApiInterface inttt = ApiClient.getClient().create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
         // The token goes in the header map, not in the request fields.
         params.put("Authorization", PrefsManager.getInstance(getActivity()).getToken());
         HashMap<String, String> data = new HashMap<>();
         data.put("start", String.valueOf(start));
 
-        Call<ResultListResponse> call = inttt.getResultList(params, data);
+        Call<ResultListResponse> call = apiInterface.getResultList(params, data);
         call.enqueue(new Callback<ResultListResponse>() {
             @Override
             public void onResponse(Call<ResultListResponse> call, Response<ResultListResponse> response) {

@@ -79,10 +79,10 @@ public class TransactionHistoryFragment extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        initResultWebservice(0);
+        initTransactionWebservice(0);
     }
 
-    private void initResultWebservice(int start) {
+    private void initTransactionWebservice(int start) {
         // Both lists are emptied before each fetch, so a retry replaces the earlier result instead
         // of adding to it.
         arrFilteredList.clear();
@@ -92,12 +92,12 @@ public class TransactionHistoryFragment extends Fragment {
             shimmer_view_container.setVisibility(View.VISIBLE);
             shimmer_view_container.startShimmerAnimation();
         }
-        ApiInterface inttt = ApiClient.getClient().create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("Authorization", PrefsManager.getInstance(getActivity()).getToken());
 
         // No start value is sent. start only decides whether the empty state is shown.
-        Call<TransactionHistoryResponse> call = inttt.getTransactionList(params);
+        Call<TransactionHistoryResponse> call = apiInterface.getTransactionList(params);
         call.enqueue(new Callback<TransactionHistoryResponse>() {
             @Override
             public void onResponse(Call<TransactionHistoryResponse> call, Response<TransactionHistoryResponse> response) {
@@ -141,7 +141,7 @@ public class TransactionHistoryFragment extends Fragment {
                                 @Override
                                 public void onRetry() {
                                     // A retry clears both lists again before refetching.
-                                    initResultWebservice(0);
+                                    initTransactionWebservice(0);
                                 }
                             },
                             getActivity().findViewById(android.R.id.content)

@@ -99,7 +99,7 @@ public class WithdrawMoneyFragment extends Fragment {
         ProgressDialog progressDialog = DialogUtils.getProgressDialog(getActivity(), "Wait a Sec...");
         progressDialog.show();
 
-        ApiInterface inttt = ApiClient.getClient().create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("Authorization", PrefsManager.getInstance(getActivity()).getToken());
         HashMap<String, String> data = new HashMap<>();
@@ -107,7 +107,7 @@ public class WithdrawMoneyFragment extends Fragment {
         data.put("balance", String.valueOf(balance));
         data.put("paytm", paytmNo);
 
-        Call<SuccessResponse> call = inttt.withdrawRequest(params, data);
+        Call<SuccessResponse> call = apiInterface.withdrawRequest(params, data);
         call.enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {

@@ -10,7 +10,7 @@ public class UpdateResponse {
     @SerializedName("success")
     private int success;
     @SerializedName("version")
-    private String versiin = "";
+    private String version = "";
     @SerializedName("changes")
     private String changes = "";
     @SerializedName("url")
@@ -22,8 +22,8 @@ public class UpdateResponse {
         return success;
     }
 
-    public String getVersiin() {
-        return versiin;
+    public String getVersion() {
+        return version;
     }
 
     public String getChanges() {
