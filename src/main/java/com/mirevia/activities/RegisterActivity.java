@@ -56,7 +56,7 @@ public class RegisterActivity extends AppCompatActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent result) {
 
     // picked image from the gallery
-    if (requestCode == 231 && resultCode == RESULT_OK) {
+    if (requestCode == ImagePickListener.PICK_IMAGE && resultCode == RESULT_OK) {
       // The pick may return no data Uri. That case shows a toast instead of starting a crop.
       final Uri uri = result.getData();
       if (uri != null) {
