@@ -407,7 +407,7 @@ public class RoomAuthActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response){
                 if(response.isSuccessful()){
-                    int aval_slt=0,vacant_slt=0, bkd_slt = totalJoin;
+                    int availableSlots=0,vacantSlots=0, bookedSlots = totalJoin;
                     String slotStr = "";
 
                     try {
@@ -416,15 +416,15 @@ public class RoomAuthActivity extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(jsonData);
                         if(!jsonObject.isNull("slots")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("slots");
-                            bkd_slt=0;
+                            bookedSlots=0;
                             for(int i = 0 ;i<jsonArray.length(); i++) {
                                 String status = jsonArray.getJSONObject(i).getString("status");
                                 if (status.equals("pending")) {
-                                    aval_slt++;
+                                    availableSlots++;
                                     slotStr = jsonArray.getJSONObject(i).getString("slot");
                                 }
                                 if (status.equals("booked")) {
-                                    bkd_slt++;
+                                    bookedSlots++;
                                 }
                             }
                         }
@@ -439,7 +439,7 @@ public class RoomAuthActivity extends AppCompatActivity {
                             defaultTotal = 45;
                         }
                         if(joinStatus==0){
-                            myParticipantBtn.setText("Book Next Slot : #"+(bkd_slt+1));
+                            myParticipantBtn.setText("Book Next Slot : #"+(bookedSlots+1));
                             myParticipantBtn.setBackground(getResources().getDrawable(R.drawable.roundbtn));
                             myParticipantBtn.setClickable(true);
                         }
@@ -448,8 +448,8 @@ public class RoomAuthActivity extends AppCompatActivity {
                             myParticipantBtn.setClickable(false);
                         }
 
-                        vacant_slt = (aval_slt>0) ? (defaultTotal - aval_slt) : (defaultTotal-bkd_slt);
-                        addParticipantBtn.setText("Empty Slots : " + vacant_slt);
+                        vacantSlots = (availableSlots>0) ? (defaultTotal - availableSlots) : (defaultTotal-bookedSlots);
+                        addParticipantBtn.setText("Empty Slots : " + vacantSlots);
 
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -29,8 +29,8 @@ import java.util.HashMap;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Shows ongoing matches in a recycler. The only request is sent when the view is built in onCreateView,
- * not each time the screen is shown again.
+ * Shows ongoing matches in a recycler. The only request is sent when the view is built in
+ * onCreateView, not each time the screen is shown again.
  */
 public class OngoingFragment extends Fragment {
     public ArrayList<OngoingItem> items = new ArrayList<>();
