@@ -192,10 +192,7 @@ public class ResultFragment extends Fragment {
                         loadingMyFlag = false;
                         // Loaders are hidden before the success check, so they do not stay on
                         // screen after a non-successful HTTP response.
-                        loadingView.setVisibility(View.GONE);
-                        progressLoadMore.setVisibility(View.GONE);
-                        shimmer_view_container.stopShimmerAnimation();
-                        shimmer_view_container.setVisibility(View.GONE);
+                        hideLoaders();
                         if (response.isSuccessful()) {
                             Match model = response.body();
                             // err "0" marks success. An empty page with nothing listed shows the
@@ -232,15 +229,20 @@ public class ResultFragment extends Fragment {
                         loadingMyFlag = false;
                         if (loadingView == null)
                             return; // the view is gone
-                        loadingView.setVisibility(View.GONE);
-                        progressLoadMore.setVisibility(View.GONE);
-                        shimmer_view_container.stopShimmerAnimation();
-                        shimmer_view_container.setVisibility(View.GONE);
+                        hideLoaders();
                     }
 
                 });
 
     }
+
+    private void hideLoaders() {
+        loadingView.setVisibility(View.GONE);
+        progressLoadMore.setVisibility(View.GONE);
+        shimmer_view_container.stopShimmerAnimation();
+        shimmer_view_container.setVisibility(View.GONE);
+    }
+
     /**
      * Same flow as loadMyResults, but only start is sent in the request data.
      */
@@ -278,10 +280,7 @@ public class ResultFragment extends Fragment {
                         if (loadingView == null)
                             return; // the view is gone
                         loadingAllFlag = false;
-                        loadingView.setVisibility(View.GONE);
-                        progressLoadMore.setVisibility(View.GONE);
-                        shimmer_view_container.stopShimmerAnimation();
-                        shimmer_view_container.setVisibility(View.GONE);
+                        hideLoaders();
                         if (response.isSuccessful()) {
                             Match model = response.body();
                             if (model.getErr().equals("0")) {

@@ -85,10 +85,7 @@ public class TransactionHistoryFragment extends Fragment {
                     public void onResponse(Call<Transaction> call, Response<Transaction> response) {
                         if (loadingView == null)
                             return; // the view is gone
-                        loadingView.setVisibility(View.GONE);
-                        progressLoadMore.setVisibility(View.GONE);
-                        shimmer_view_container.stopShimmerAnimation();
-                        shimmer_view_container.setVisibility(View.GONE);
+                        hideLoaders();
                         if (response.isSuccessful()) {
                             Transaction model = response.body();
                             if (model.getErr().equals("0")) {
@@ -111,13 +108,17 @@ public class TransactionHistoryFragment extends Fragment {
                             currentPage = currentPage - 1; // the next scroll asks for this page again
                         if (loadingView == null)
                             return; // the view is gone
-                        loadingView.setVisibility(View.GONE);
-                        progressLoadMore.setVisibility(View.GONE);
-                        shimmer_view_container.stopShimmerAnimation();
-                        shimmer_view_container.setVisibility(View.GONE);
+                        hideLoaders();
                         Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    private void hideLoaders() {
+        loadingView.setVisibility(View.GONE);
+        progressLoadMore.setVisibility(View.GONE);
+        shimmer_view_container.stopShimmerAnimation();
+        shimmer_view_container.setVisibility(View.GONE);
     }
 
     private void setupRecyclerView() {
